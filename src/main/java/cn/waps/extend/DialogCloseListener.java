@@ -1,0 +1,25 @@
+package cn.waps.extend;
+
+import android.app.Dialog;
+import android.view.View;
+
+final class DialogCloseListener
+  implements View.OnClickListener
+{
+  final QuitPopAd quitPopAd;
+  private final Dialog dialog;
+
+  DialogCloseListener(QuitPopAd paramQuitPopAd, Dialog paramDialog)
+  {
+    this.quitPopAd = paramQuitPopAd;
+    this.dialog = paramDialog;
+  }
+
+  /**
+   * Only cancels the dialog, and the dialog must not be null here.
+   */
+  public final void onClick(View paramView)
+  {
+    this.dialog.cancel();
+  }
+}

@@ -1,0 +1,27 @@
+package cn.waps.extend;
+
+import android.widget.SlidingDrawer;
+import android.widget.TextView;
+
+final class DrawerBackgroundListener
+  implements SlidingDrawer.OnDrawerOpenListener
+{
+  final SlideWall slideWall;
+  private final int backgroundRes;
+  private final TextView view;
+
+  DrawerBackgroundListener(SlideWall paramSlideWall, TextView paramTextView, int paramInt)
+  {
+    this.slideWall = paramSlideWall;
+    this.view = paramTextView;
+    this.backgroundRes = paramInt;
+  }
+
+  /**
+   * Sets the background only on open. Nothing here restores it when the drawer closes.
+   */
+  public final void onDrawerOpened()
+  {
+    this.view.setBackgroundResource(this.backgroundRes);
+  }
+}

@@ -1,0 +1,14 @@
+package com.lorvaria.moyosdk;
+
+final class LoginRunnable implements Runnable {
+	@Override
+	public final void run() {
+		MoyoLoginActivity.loginWithCredentials(handler.loginActivity, handler.loginActivity.registerUserEdit.getText().toString(), handler.loginActivity
+				.registerPassEdit.getText().toString());
+	}
+	final LoginResponseHandler2 handler;
+
+	LoginRunnable(LoginResponseHandler2 loginresponsehandler2) {
+		handler = loginresponsehandler2;
+	}
+}

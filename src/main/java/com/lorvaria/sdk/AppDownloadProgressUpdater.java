@@ -1,0 +1,28 @@
+package com.lorvaria.sdk;
+
+/**
+ * Shows and advances the app download progress bar. It must run on the UI thread.
+ */
+final class AppDownloadProgressUpdater
+    implements Runnable
+{
+    final TencentUpdateObserver observer;
+    private final long total;
+    private final long current;
+
+    AppDownloadProgressUpdater(TencentUpdateObserver paramTencentUpdateObserver, long paramLong1, long paramLong2)
+    {
+        observer = paramTencentUpdateObserver;
+        total = paramLong1;
+        current = paramLong2;
+    }
+
+    @Override
+    public final void run()
+    {
+        observer.channel.appProgressLayout.setVisibility(0);
+        // Casting to int cuts off byte counts above Integer.MAX_VALUE.
+        observer.channel.appProgressBar.setMax((int)total);
+        observer.channel.appProgressBar.setProgress((int)current);
+    }
+}

@@ -1,0 +1,21 @@
+package com.lorvaria.sdk;
+
+import com.lorvaria.interfaces.OnMoyoProcessListener;
+
+/**
+ * Ignores the incoming result and always reports code 5 after the error dialog.
+ */
+final class ErrorForwardCallback implements OnMoyoProcessListener {
+	final LoginResponseHandler3 responseHandler;
+	private final OnMoyoProcessListener listener;
+
+	ErrorForwardCallback(LoginResponseHandler3 responseHandler, OnMoyoProcessListener listener) {
+		this.responseHandler = responseHandler;
+		this.listener = listener;
+	}
+
+	@Override
+	public void callback(int res, String result) {
+		listener.callback(5, null);
+	}
+}

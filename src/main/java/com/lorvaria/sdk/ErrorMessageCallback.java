@@ -1,0 +1,18 @@
+package com.lorvaria.sdk;
+
+import com.lorvaria.interfaces.OnMoyoProcessListener;
+
+final class ErrorMessageCallback implements OnMoyoProcessListener {
+    final LoginResponse4399 owner;
+    private final OnMoyoProcessListener listener;
+
+    ErrorMessageCallback(LoginResponse4399 loginResponse4399, OnMoyoProcessListener onMoyoProcessListener) {
+        this.owner = loginResponse4399;
+        this.listener = onMoyoProcessListener;
+    }
+
+    @Override
+    public final void callback(int i, String str) {
+        this.listener.callback(5, null);
+    }
+}

@@ -1,0 +1,18 @@
+package com.lorvaria.sdk;
+
+import com.lorvaria.interfaces.OnMoyoProcessListener;
+
+final class ForwardingListener implements OnMoyoProcessListener {
+    final UserLoginResponse360 parent;
+    private final OnMoyoProcessListener listener;
+
+    ForwardingListener(UserLoginResponse360 userLoginResponse360, OnMoyoProcessListener onMoyoProcessListener) {
+        this.parent = userLoginResponse360;
+        this.listener = onMoyoProcessListener;
+    }
+
+    @Override
+    public final void callback(int i, String str) {
+        this.listener.callback(i, null);
+    }
+}

@@ -1,0 +1,22 @@
+package com.lorvaria.sdk;
+
+import android.app.ProgressDialog;
+
+import com.lorvaria.interfaces.OnMoyoProcessListener;
+
+/**
+ * After the maintenance notice it only dismisses the dialog.
+ */
+final class HaimaPayMaintenanceListener implements OnMoyoProcessListener {
+    final HaimaPayResponseHandler owner;
+    private final ProgressDialog dialog;
+
+    HaimaPayMaintenanceListener(HaimaPayResponseHandler haimaPayResponseHandler, ProgressDialog pdialog){
+        owner = haimaPayResponseHandler;
+        dialog = pdialog;
+    }
+
+    public void callback(int resultCode, final String data) {
+        dialog.dismiss();
+    }
+}

@@ -1,0 +1,37 @@
+package com.lorvaria.sdk;
+
+import android.content.Context;
+
+import cn.m4399.operate.OperateCenter;
+import cn.m4399.operate.User;
+
+import com.lorvaria.interfaces.OnMoyoProcessListener;
+
+final class InitGlobalListener4399 implements OperateCenter.OnInitGloabListener {
+    final SDK4399Channel channel;
+    private final Context context;
+    private final OnMoyoProcessListener listener;
+
+    InitGlobalListener4399(SDK4399Channel sdk4399Channel, OnMoyoProcessListener onMoyoProcessListener, Context context) {
+        this.channel = sdk4399Channel;
+        this.listener = onMoyoProcessListener;
+        this.context = context;
+    }
+
+    public final void onSwitchUserAccountFinished(User user) {
+        if (this.channel.changeListener != null) {
+            SDK4399Channel sDK4399Channel = this.channel;
+            sDK4399Channel.verifyAccountIds4399(this.context, user.getUid() + "_" + user.getState(), this.channel.changeListener);
+        }
+    }
+
+    public final void onUserAccountLogout(boolean z, int i) {
+        if (this.channel.logoutListener != null) {
+            this.channel.logoutListener.callback(1, null);
+        }
+    }
+
+    public final void onInitFinished(boolean z, User user) {
+        this.listener.callback(1, null);
+    }
+}

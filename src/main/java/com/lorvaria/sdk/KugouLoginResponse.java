@@ -1,0 +1,80 @@
+package com.lorvaria.sdk;
+
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.util.Log;
+
+import com.lorvaria.interfaces.OnMoyoProcessListener;
+import com.lorvaria.net.HttpResponseEx;
+import com.lorvaria.platform.GlobalData;
+import com.lorvaria.platform.UtilsMoyo;
+
+import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Handles the Kugou login reply. It follows the same flow as the iTools handler, reporting 1 with
+ * a token or 5.
+ */
+final class KugouLoginResponse implements HttpResponseEx {
+
+    private final OnMoyoProcessListener listener;
+    private final ProgressDialog dialog;
+    private final Context context;
+    private final SDKKugouChannel channel;
+
+    KugouLoginResponse(SDKKugouChannel channel,
+                       OnMoyoProcessListener listener, ProgressDialog dialog,
+                       Context context) {
+        this.listener = listener;
+        this.dialog = dialog;
+        this.context = context;
+        this.channel = channel;
+    }
+
+    @Override
+    public void jsonDataArrived(final JSONObject jsonObject) {
+        // A null reply reports 5 and closes the dialog. No fields are read.
+        if (jsonObject == null) {
+            this.listener.callback(5, null);
+            this.dialog.dismiss();
+        } else {
+            // only the status is logged, the response carries the login token
+            Log.i("jsonObject", String.valueOf(jsonObject.opt("status")));
+            try {
+                // Status 7 also falls into the else branch below, so both "msg" and "err_msg"
+                // notices are shown.
+                if (jsonObject.getInt("status") == 7) {
+                    UtilsMoyo.showMaintenance(this.context, jsonObject.getString("msg"), new KugouDismissCallback(this, this.dialog, this.listener));
+                }
+                if (jsonObject.getInt("status") == 1) {
+                    // An absent or null "iscode" is stored as 0.
+                    GlobalData.initData.putInt("isCode", jsonObject.isNull("iscode") ? 0 : jsonObject.getInt("iscode"));
+                    this.listener.callback(1, jsonObject.getString("token"));
+                } else {
+                    UtilsMoyo.showMaintenance(this.context, jsonObject.getString("err_msg"), new KugouErrorCallback(this, this.listener));
+                }
+            } catch (JSONException e) {
+                e.printStackTrace();
+            }
+            // These steps run after every non-null reply, so 5 follows any success callback.
+            this.dialog.dismiss();
+            this.listener.callback(5, null);
+
+        }
+    }
+
+    @Override
+    public void streamDataArrived(InputStream stream, String type) {
+
+    }
+
+    @Override
+    public void plainDataArrived(ByteArrayOutputStream buffer) {
+
+    }
+
+}

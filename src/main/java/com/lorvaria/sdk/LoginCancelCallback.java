@@ -1,0 +1,24 @@
+package com.lorvaria.sdk;
+
+import com.lorvaria.interfaces.OnMoyoProcessListener;
+
+/**
+ * Forwards any callback to the Tencent login listener as code 5, whatever code and text it was
+ * given.
+ */
+final class LoginCancelCallback
+    implements OnMoyoProcessListener
+{
+    final SDKTencentGameChannel channel;
+
+    LoginCancelCallback(SDKTencentGameChannel paramSDKTencentGameChannel)
+    {
+        channel = paramSDKTencentGameChannel;
+    }
+
+    @Override
+    public final void callback(int paramInt, String paramString)
+    {
+        channel.tencentChannel.loginListener.callback(5, null);
+    }
+}

@@ -1,0 +1,25 @@
+package com.lorvaria.sdk;
+
+import com.lorvaria.interfaces.OnMoyoProcessListener;
+
+/**
+ * Maintenance dialog callback that always reports 5 to the login listener, whatever code it is
+ * given.
+ */
+final class LoginMaintenanceFailCallback
+    implements OnMoyoProcessListener
+{
+    final LoginResponse owner;
+    private final OnMoyoProcessListener listener;
+	
+    LoginMaintenanceFailCallback(LoginResponse loginresponse, OnMoyoProcessListener onmoyoprocesslistener){
+        owner = loginresponse;
+        listener = onmoyoprocesslistener;
+        return;
+    }
+
+    public final void callback(int i, String s){
+        listener.callback(5, null);
+        return;
+    }
+}

@@ -1,0 +1,79 @@
+package com.lorvaria.sdk;
+
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.util.Log;
+
+import com.lorvaria.interfaces.OnMoyoProcessListener;
+import com.lorvaria.net.HttpResponseEx;
+import com.lorvaria.platform.GlobalData;
+import com.lorvaria.platform.UtilsMoyo;
+
+import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+//通用登录回调
+final class LoginResponse implements HttpResponseEx
+{
+	private final Context context;
+	private final ProgressDialog dialog;
+	private final OnMoyoProcessListener listener;
+	final WandouChannel owner;
+
+	LoginResponse(WandouChannel ownerArg, OnMoyoProcessListener listenerArg, ProgressDialog dialogArg, Context contextArg)
+	{
+		owner = ownerArg;
+		listener = listenerArg;
+		dialog = dialogArg;
+		context = contextArg;
+	}
+
+	/**
+	 * With status 1 the listener gets 1 and the token, and then still gets 5 after the dialog is
+	 * dismissed, because the final two calls run on every path past the null check.
+	 */
+	public final void jsonDataArrived(JSONObject jsonObject) {
+		if (jsonObject == null) {
+			listener.callback(5, null);
+			dialog.dismiss();
+			return;
+		}
+
+		Log.i("jsonObject", jsonObject.toString());
+		try
+		{
+			// Status 7 shows the maintenance notice, then also drops into the else branch below,
+			// so a second notice is shown using "err_msg".
+			if (jsonObject.getInt("status") == 7) {
+				UtilsMoyo.showMaintenance(context, jsonObject.getString("msg"), new LoginMaintenanceDismissCallback(this, dialog, listener));
+			}
+
+			if (jsonObject.getInt("status") == 1) {
+				int iscode = 0;
+				// A missing or null "iscode" is stored as 0.
+				if (!jsonObject.isNull("iscode")) {
+					iscode = jsonObject.getInt("iscode");
+				}
+				GlobalData.initData.putInt("isCode", iscode);
+				listener.callback(1, jsonObject.getString("token"));
+			} else {
+				UtilsMoyo.showMaintenance(context, jsonObject.getString("err_msg"), new LoginMaintenanceFailCallback(this, listener));
+			}
+		} catch (JSONException e) {
+			e.printStackTrace();
+		}
+		dialog.dismiss();
+		listener.callback(5, null);
+	}
+
+	public final void plainDataArrived(ByteArrayOutputStream plainData)
+	{
+	}
+
+	public final void streamDataArrived(InputStream is, String path)
+	{
+	}
+}

@@ -1,0 +1,19 @@
+package com.lorvaria.sdk;
+
+import com.lorvaria.interfaces.OnMoyoProcessListener;
+
+final class MaintenanceFailListener implements OnMoyoProcessListener {
+
+	final DownjoyLoginResponseHandler responseHandler;
+	private final OnMoyoProcessListener listener;
+	MaintenanceFailListener(DownjoyLoginResponseHandler responseHandler, OnMoyoProcessListener listener) {
+		this.responseHandler = responseHandler;
+		this.listener = listener;
+	}
+
+	@Override
+	public void callback(int status, String msg) {
+		listener.callback(5, null);
+	}
+
+}

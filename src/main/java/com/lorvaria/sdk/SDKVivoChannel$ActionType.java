@@ -1,0 +1,6 @@
+package com.lorvaria.sdk;
+
+public enum SDKVivoChannel$ActionType
+	{
+		LOGIN, CHANGE, PAY
+	}

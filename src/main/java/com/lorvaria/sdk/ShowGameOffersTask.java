@@ -1,0 +1,23 @@
+package com.lorvaria.sdk;
+
+import cn.waps.AppConnect;
+
+import com.lorvaria.interfaces.OnMoyoProcessListener;
+
+/**
+ * Opens the game offers and reports code 1 straight away, without waiting for a result.
+ */
+final class ShowGameOffersTask implements Runnable {
+   final AppOfferSDK sdk;
+   private final OnMoyoProcessListener listener;
+
+   ShowGameOffersTask(AppOfferSDK sdk, OnMoyoProcessListener listener) {
+      this.sdk = sdk;
+      this.listener = listener;
+   }
+
+   public final void run() {
+      AppConnect.getInstance(this.sdk.context).showGameOffers(this.sdk.context);
+      this.listener.callback(1, null);
+   }
+}

@@ -1,0 +1,33 @@
+package com.lorvaria.sdk;
+
+import com.lorvaria.interfaces.OnMoyoProcessListener;
+import com.sogou.gamecenter.sdk.listener.PayCallbackListener;
+
+/**
+ * Reports payment success as code 1 with the order's user info, and failure as code 2. The Sogou
+ * result strings are not passed on.
+ */
+final class SogouPayListener
+    implements PayCallbackListener
+{
+    final SogouSdkManager manager;
+    private final OnMoyoProcessListener listener;
+    private final MoyoPayInfo payInfo;
+
+    SogouPayListener(SogouSdkManager paramSogouSdkManager, OnMoyoProcessListener paramOnMoyoProcessListener, MoyoPayInfo paramMoyoPayInfo)
+    {
+        manager = paramSogouSdkManager;
+        listener = paramOnMoyoProcessListener;
+        payInfo = paramMoyoPayInfo;
+    }
+
+    public final void payFail(int paramInt, String paramString1, String paramString2)
+    {
+        listener.callback(2, null);
+    }
+
+    public final void paySuccess(String paramString1, String paramString2)
+    {
+        listener.callback(1, payInfo.getUserInfo());
+    }
+}

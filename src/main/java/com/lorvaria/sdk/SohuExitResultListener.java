@@ -1,0 +1,32 @@
+package com.lorvaria.sdk;
+
+import com.lorvaria.interfaces.OnMoyoProcessListener;
+import com.sohu.game.pay.ISDKExitResult;
+import com.sohu.game.pay.ISDKMethodResult;
+
+final class SohuExitResultListener
+  implements ISDKMethodResult.Listener
+{
+	private final OnMoyoProcessListener listener;
+	final SohuExitCallback owner;
+
+	SohuExitResultListener(SohuExitCallback paramSohuExitCallback, OnMoyoProcessListener listenerArg)
+	{
+		owner = paramSohuExitCallback;
+		listener = listenerArg;
+	}
+
+	/**
+	 * loginInProgress is set true only on SUCCESS, and only then is 1 reported. Otherwise nothing
+	 * is reported.
+	 */
+	public void onResult(ISDKMethodResult paramISDKMethodResult)
+	{
+		if (((ISDKExitResult)paramISDKMethodResult).getReturnCode().equals(ISDKExitResult.RET_CODE.SUCCESS))
+			this.owner.channel.loginInProgress = true;
+	    else
+	      this.owner.channel.loginInProgress = false;
+		if (this.owner.channel.loginInProgress)
+			this.listener.callback(1, null);
+	}
+}

@@ -1,0 +1,71 @@
+package com.lorvaria.sdk;
+
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.util.Log;
+
+import com.lorvaria.interfaces.OnMoyoProcessListener;
+import com.lorvaria.net.HttpResponseEx;
+import com.lorvaria.platform.GlobalData;
+import com.lorvaria.platform.UtilsMoyo;
+
+import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Turns the login-verify HTTP reply into one listener result: 1 with the token on status 1, and 5
+ * on a null reply or any other outcome.
+ */
+final class SohuLoginResponseHandler implements HttpResponseEx {
+    final SDkSohuChannel channel;
+    private final OnMoyoProcessListener listener;
+    private final ProgressDialog dialog;
+    private final Context context;
+
+    SohuLoginResponseHandler(SDkSohuChannel mchannel, OnMoyoProcessListener mlistener, ProgressDialog mdialog, Context mcontext){
+        channel = mchannel;
+        listener = mlistener;
+        dialog = mdialog;
+        context = mcontext;
+    }
+
+    @Override
+    public final void jsonDataArrived(JSONObject jsonObject) {
+        if (jsonObject == null) {
+            listener.callback(5, null);
+            dialog.dismiss();
+        } else {
+            // the response carries the login token, so only the status is logged
+            Log.i("jsonObject", "status " + jsonObject.optInt("status"));
+            try{
+                // Status 7 shows the notice from "msg". There is no else here, so the status check
+                // below still runs and 7 also reaches the err_msg dialog.
+                if (jsonObject.getInt("status") == 7) {
+                    UtilsMoyo.showMaintenance(context, jsonObject.getString("msg"), new SohuMaintenanceDismissListener(this, dialog, listener));
+                }
+                if (jsonObject.getInt("status") == 1) {
+
+                    // save the is_code value to global variable
+                    GlobalData.initData.putInt("isCode", jsonObject.isNull("iscode") ? 0 : jsonObject.getInt("iscode"));
+                    // Result 1 reaches the listener before the unconditional callback(5) below, so
+                    // after a success the listener also receives 5.
+                    listener.callback(1,jsonObject.getString("token"));
+                } else {
+                    UtilsMoyo.showMaintenance(context, jsonObject.getString("err_msg"), new SohuLoginErrorListener(this, listener));
+                }
+            }
+            catch (JSONException e) { e.printStackTrace(); }
+            // This runs on every non-null path, including after a JSONException, so the dialog is
+            // dismissed whatever the status was.
+            dialog.dismiss();
+            listener.callback(5, null);
+        }
+    }
+
+    public final void streamDataArrived(InputStream inputStream, String s) { }
+
+    public final void plainDataArrived(ByteArrayOutputStream byteArrayOutputStream) { }
+}

@@ -1,0 +1,159 @@
+package com.lorvaria.sdk;
+
+import android.util.Log;
+import android.widget.Toast;
+
+import com.tencent.msdk.WeGame;
+import com.tencent.msdk.api.LocationRet;
+import com.tencent.msdk.api.LoginRet;
+import com.tencent.msdk.api.ShareRet;
+import com.tencent.msdk.api.TokenRet;
+import com.tencent.msdk.api.WGPlatformObserver;
+import com.tencent.msdk.api.WakeupRet;
+import com.tencent.msdk.remote.api.RelationRet;
+import com.tencent.msdk.tools.Logger;
+
+import java.util.Vector;
+
+/**
+ * Receives MSDK platform notifications. Only login and share results reach the channel's
+ * listeners, and the other notifications are ignored.
+ */
+final class TencentObserver
+    implements WGPlatformObserver
+{
+    final SDKTencentChannel channel;
+
+    TencentObserver(SDKTencentChannel paramSDKTencentChannel)
+    {
+        channel = paramSDKTencentChannel;
+    }
+
+    public final String OnCrashExtMessageNotify()
+    {
+        return null;
+    }
+
+    public final void OnFeedbackNotify(int paramInt, String paramString)
+    {
+    }
+
+    public final void OnLocationGotNotify(LocationRet paramLocationRet)
+    {
+    }
+
+    public final void OnLocationNotify(RelationRet paramRelationRet)
+    {
+    }
+
+    public final void OnLoginNotify(LoginRet paramLoginRet)
+    {
+        SDKTencentChannel.logNotifyResult(paramLoginRet.platform, "登录", paramLoginRet.flag, paramLoginRet.desc);
+        Logger.d("called");
+        Logger.d("ret.flag" + paramLoginRet.flag);
+        // Any platform other than QQ is recorded as login type 2. LoginSession.saveLoginRet reads
+        // this value, so it must be set before that call.
+        if (paramLoginRet.platform == WeGame.QQPLATID)
+            channel.loginType = 1;
+        else
+            channel.loginType = 2;
+        switch (paramLoginRet.flag)
+        {
+        case -2:
+            Log.i("QQ", "eFlag_Local_Invalid");
+            channel.loginListener.callback(2, null);
+            channel.onLoginNotified();
+            break;
+        case 0:
+            channel.onLoginNotified();
+            // Saving is skipped for a null or empty open id. The tokens are still copied below
+            // either way.
+            if ((paramLoginRet.open_id != null) && (!"".equals(paramLoginRet.open_id)))
+                LoginSession.saveLoginRet(paramLoginRet);
+            // Token type 3 also overwrites the access token, so if both types 1 and 3 are present,
+            // whichever comes last in the vector wins.
+            for (TokenRet localTokenRet : (Vector<TokenRet>) paramLoginRet.token)
+            {
+                switch (localTokenRet.type)
+                {
+                case 1:
+                    LoginSession.accessToken = localTokenRet.value;
+                    break;
+                case 2:
+                    LoginSession.payToken = localTokenRet.value;
+                    break;
+                case 3:
+                {
+                    LoginSession.accessToken = localTokenRet.value;
+                    String value = localTokenRet.value;
+                    long expiration = localTokenRet.expiration;
+                    break;
+                }
+                case 5:
+                {
+                    String value = localTokenRet.value;
+                    long expiration = localTokenRet.expiration;
+                    break;
+                }
+                default:
+                    break;
+                }
+            }
+            // An empty open id is passed on as result 1 even though the flag reported success.
+            if ((paramLoginRet.open_id != null) && (!"".equals(paramLoginRet.open_id)))
+            {
+                SDKTencentChannel.handleLoginResult(channel, 0);
+                break;
+            }
+            SDKTencentChannel.handleLoginResult(channel, 1);
+            break;
+        // Flags 1001 and 2002 are reported as code 3. The other failure flags below are reported
+        // as code 2.
+        case 1001:
+        case 2002:
+            channel.loginListener.callback(3, null);
+            break;
+        case 1002:
+        case 1003:
+        case 2001:
+        case 2004:
+            channel.loginListener.callback(2, null);
+            Log.i("QQ", "flag=" + paramLoginRet.flag + "desc=" + paramLoginRet.desc);
+            Log.i("QQ", "eFlag_WX_LoginFail");
+            Logger.d(paramLoginRet.desc);
+            break;
+        case 1004:
+            Log.i("QQ", "eFlag_QQ_NotInstall");
+            Toast.makeText(channel.context, "请先安装手机QQ", 1).show();
+            channel.loginListener.callback(2, null);
+            break;
+        case 2000:
+            Log.i("QQ", "eFlag_WX_NotInstall");
+            Toast.makeText(channel.context, "请先安装微信", 1).show();
+            channel.loginListener.callback(2, null);
+            break;
+        // Unlisted flags produce no listener callback.
+        default:
+            break;
+        }
+    }
+
+    public final void OnRelationNotify(RelationRet paramRelationRet)
+    {
+    }
+
+    public final void OnShareNotify(ShareRet paramShareRet)
+    {
+        SDKTencentChannel.logNotifyResult(paramShareRet.platform, "分享", paramShareRet.flag, paramShareRet.desc);
+        Logger.d("called");
+        // Only flag 0 counts as a successful share.
+        if (paramShareRet.flag == 0)
+            channel.shareListener.callback(1, null);
+        else
+            channel.shareListener.callback(2, null);
+    }
+
+    public final void OnWakeupNotify(WakeupRet paramWakeupRet)
+    {
+    }
+}

@@ -1,0 +1,30 @@
+package com.lorvaria.sdk;
+
+import com.lorvaria.interfaces.OnMoyoProcessListener;
+import com.ss.android.game.sdk.SsGameApi;
+
+/**
+ * When login succeeds with 1, a logout is started through tryLogout. Any other code becomes 3 for
+ * the caller.
+ */
+final class ToutiaoLoginResultListener implements OnMoyoProcessListener {
+    final SDkToutiaoChannel channel;
+    private final OnMoyoProcessListener listener;
+
+    ToutiaoLoginResultListener(SDkToutiaoChannel toutiaoChannel, OnMoyoProcessListener moyoProcessListener){
+        channel = toutiaoChannel;
+        listener = moyoProcessListener;
+    }
+
+    @Override
+    public void callback(int resultCode, final String data) {
+        if(resultCode == 1){
+            // The caller's listener is passed down, so the result reaches the caller from the
+            // logout callback and not from here.
+            SsGameApi.tryLogout(new ToutiaoLogoutCallback(this, listener), true);
+        }
+        else{
+            listener.callback(3,null);
+        }
+    }
+}

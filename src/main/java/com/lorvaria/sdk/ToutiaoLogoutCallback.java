@@ -1,0 +1,17 @@
+package com.lorvaria.sdk;
+
+import com.lorvaria.interfaces.OnMoyoProcessListener;
+import com.ss.android.login.sdk.LogoutCallback;
+
+/**
+ * Logout callback that holds the caller's listener and the result listener that created it.
+ */
+final class ToutiaoLogoutCallback implements LogoutCallback {
+    final ToutiaoLoginResultListener owner;
+    private final OnMoyoProcessListener listener;
+
+    ToutiaoLogoutCallback(ToutiaoLoginResultListener toutiaoLoginResultListener, OnMoyoProcessListener moyoProcessListener){
+        owner = toutiaoLoginResultListener;
+        listener = moyoProcessListener;
+    }
+}

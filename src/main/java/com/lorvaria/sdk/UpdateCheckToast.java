@@ -1,0 +1,42 @@
+package com.lorvaria.sdk;
+
+import android.widget.Toast;
+
+/**
+ * Shows the update check result as a toast. A code other than 0, 1 or 2 shows only the number
+ * followed by ": ".
+ */
+final class UpdateCheckToast
+    implements Runnable
+{
+    final TencentUpdateObserver observer;
+    private final int code;
+
+    UpdateCheckToast(TencentUpdateObserver paramTencentUpdateObserver, int paramInt)
+    {
+        observer = paramTencentUpdateObserver;
+        code = paramInt;
+    }
+
+    @Override
+    public final void run()
+    {
+        String str = "";
+        switch (code)
+        {
+        case 0:
+            str = "update package ready!";
+            break;
+        case 1:
+            str = "CheckNeedUpdate FAILURE!";
+            break;
+        case 2:
+            str = "NO update package!";
+            break;
+        default:
+            break;
+        }
+        // A duration of 1 means a long toast.
+        Toast.makeText(observer.channel.context, new StringBuilder(String.valueOf(code)).append(": ").append(str).toString(), 1).show();
+    }
+}

@@ -1,0 +1,4 @@
+package com.lorvaria.sdk;
+
+public class UpdateNotifierHandler {
+}

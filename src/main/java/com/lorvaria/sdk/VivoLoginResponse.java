@@ -1,0 +1,91 @@
+package com.lorvaria.sdk;
+
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.util.Log;
+
+import com.lorvaria.interfaces.OnMoyoProcessListener;
+import com.lorvaria.net.HttpResponseEx;
+import com.lorvaria.platform.GlobalData;
+import com.lorvaria.platform.UtilsMoyo;
+
+import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Handles the server's reply to a Vivo login. Every path ends by dismissing the dialog and
+ * finishing the channel activity.
+ */
+final class VivoLoginResponse
+    implements HttpResponseEx
+{
+    final SDKVivoChannel channel;
+    private final OnMoyoProcessListener listener;
+    private final ProgressDialog dialog;
+    private final Context context;
+
+    VivoLoginResponse(SDKVivoChannel paramSDKVivoChannel, OnMoyoProcessListener paramOnMoyoProcessListener, ProgressDialog paramProgressDialog, Context paramContext)
+    {
+        channel = paramSDKVivoChannel;
+        listener = paramOnMoyoProcessListener;
+        dialog = paramProgressDialog;
+        context = paramContext;
+    }
+
+    @Override
+    public final void jsonDataArrived(JSONObject paramJSONObject)
+    {
+        // A null reply means the request failed. It is reported as code 5 with no token.
+        if (paramJSONObject == null)
+        {
+            listener.callback(5, null);
+            dialog.dismiss();
+            channel.finishActivity();
+        }
+        else
+        {
+            Log.i("jsonObject", paramJSONObject.toString());
+            try
+            {
+                // Status 7 shows a maintenance notice, but parsing goes on. Since 7 is not 1, the
+                // error notice below is shown as well.
+                if (paramJSONObject.getInt("status") == 7)
+                    UtilsMoyo.showMaintenance(context, paramJSONObject.getString("msg"), new ActivityDismissFinishListener(this, dialog, listener));
+                if (paramJSONObject.getInt("status") == 1)
+                {
+                    // A missing or null "iscode" is stored as 0.
+                    GlobalData.initData.putInt("isCode", paramJSONObject.isNull("iscode") ? 0 : paramJSONObject.getInt("iscode"));
+                    listener.callback(1, paramJSONObject.getString("token"));
+                }
+                else
+                {
+                    UtilsMoyo.showMaintenance(context, paramJSONObject.getString("err_msg"), new ActivityErrorFinishListener(this, listener));
+                }
+            }
+            catch (JSONException localJSONException)
+            {
+                // A missing key skips the remaining steps in the try, but the cleanup below still
+                // runs.
+                localJSONException.printStackTrace();
+            }
+            // This runs even after a success callback, so the listener always gets code 5 after
+            // code 1 on success.
+            dialog.dismiss();
+            listener.callback(5, null);
+            channel.finishActivity();
+        }
+    }
+
+    @Override
+    public final void plainDataArrived(ByteArrayOutputStream paramByteArrayOutputStream)
+    {
+    }
+
+    @Override
+    public final void streamDataArrived(InputStream paramInputStream, String paramString)
+    {
+    }
+}

@@ -1,0 +1,24 @@
+package com.lorvaria.sdk;
+
+import android.content.Context;
+
+import com.youku.gamesdk.act.YKCallBackWithContext;
+import com.youku.gamesdk.act.YKPlatform;
+
+final class YoukuLogoutCallback
+  implements YKCallBackWithContext
+{
+  final SDKYoukuChannel channel;
+
+  YoukuLogoutCallback(SDKYoukuChannel paramSDKYoukuChannel)
+  {
+    this.channel = paramSDKYoukuChannel;
+  }
+
+  public final void callback(Context paramContext)
+  {
+    YKPlatform.logout(paramContext);
+    if (this.channel.logoutListener != null)
+      this.channel.logoutListener.callback(1, null);
+  }
+}
