@@ -3,7 +3,7 @@ package com.lorvaria.net;
 import android.util.Log;
 
 import com.lorvaria.platform.UtilsMoyo;
-import com.lorvaria.sdk.GameSDK$Const;
+import com.lorvaria.sdk.GameSDK;
 
 import java.io.BufferedReader;
 import java.io.ByteArrayOutputStream;
@@ -100,11 +100,11 @@ public class NetManager extends Thread {
 			// errors raised while reporting a failed request are handled by the outer catch
 			try {
 				try {
-					String requestURL = GameSDK$Const.URL;
+					String requestURL = GameSDK.Const.URL;
 					String request = null;
 					String postPath = cmdData$.postParams;
 					if(cmdData$.postParams == null ){
-						requestURL = GameSDK$Const.URL + "?parm=" + cmdData$.path + "&vercode=" + UtilsMoyo.verCode;
+						requestURL = GameSDK.Const.URL + "?parm=" + cmdData$.path + "&vercode=" + UtilsMoyo.verCode;
 						request = "";
 						
 					}else{

@@ -36,7 +36,7 @@ final class ActivationResponse implements HttpResponseEx {
             this.parent.parent.gameSdk.dialog.dismiss();
             // The dialog is cleared only on success, so after a failure it can be used again.
             this.parent.parent.gameSdk.dialog = null;
-            GameSDK.access$4300(activation);
+            GameSDK.saveActivation(activation);
             // On success the listener gets the token saved at login, not the server data.
             this.parent.parent.gameSdk.listener.callback(1, this.parent.parent.gameSdk.token);
          } else if(msgCode == -1) {

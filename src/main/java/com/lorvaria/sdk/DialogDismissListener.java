@@ -22,7 +22,7 @@ final class DialogDismissListener implements DialogInterface.OnClickListener
 		host.gameSdk.dialog.dismiss();
 		// Cleared so later code sees no dialog showing.
 		host.gameSdk.dialog = null;
-		host.gameSdk.responder.callback(2, null);
+		host.gameSdk.listener.callback(2, null);
 	}
 
 }

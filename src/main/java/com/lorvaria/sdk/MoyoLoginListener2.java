@@ -34,10 +34,8 @@ final class MoyoLoginListener2 implements MoyoOfficialListener {
                 UtilsMoyo.showMaintenance(this.context, json.getString("msg"), new PassthroughCallback(this, this.listener));
             }
             if (status == 1) {
-                // The token is delivered before "isCode" is stored, so the listener runs before
-                // that value is updated.
-                this.listener.callback(status, json.getString("token"));
                 GlobalData.initData.putInt("isCode", json.isNull("iscode") ? 0 : json.getInt("iscode"));
+                this.listener.callback(status, json.getString("token"));
                 return;
             }
             this.listener.callback(status, null);

@@ -52,10 +52,10 @@ final class PayOrderCheckHandler extends Handler {
                     Scheduler.getInstance().addScheduledTask(task, (int) (((long) payInfo.getCounter()) * 2000), false, MoyoTaskHandler.getInstance());
                     return;
                 }
-            // Message 3 carries pay info for the channel's init callback.
+            // Message 3 asks for the order status on the Moyo server.
             case 3:
                 MoyoPayInfo tempInfo = (MoyoPayInfo) msg.obj;
-                this.channel.muzhiwanInitCallBackMethod(this.channel.context, tempInfo);
+                SDKMoyoChannel.checkPayOrder(this.channel, this.channel.context, tempInfo);
                 return;
             default:
                 return;

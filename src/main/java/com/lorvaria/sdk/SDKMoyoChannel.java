@@ -52,7 +52,7 @@ public class SDKMoyoChannel {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        NetManager.getInstance().httpRequestEx(jsonObject.toString(), null, (byte) 3, new MoyoCheckOrderResponse(channel, context, payInfo));
+        NetManager.getInstance().httpRequestEx(jsonObject.toString(), null, (byte) 3, new CheckStatusResponseHandler(channel, context, payInfo));
     }
 
     public void exitMoyo(Context context, OnMoyoProcessListener listener) {
@@ -85,6 +85,6 @@ public class SDKMoyoChannel {
     /**
      * Built when the object is created, on the thread that first calls getInstance.
      */
-    public Handler mHandler = new MoyoHandler(this);
+    public Handler mHandler = new PayOrderCheckHandler(this);
 
 }

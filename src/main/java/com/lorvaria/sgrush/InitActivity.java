@@ -19,7 +19,7 @@ import android.widget.ImageView;
 import android.widget.ImageView.ScaleType;
 import android.widget.RelativeLayout;
 
-import com.lorvaria.utils.HttpResponseEx;
+import com.lorvaria.net.HttpResponseEx;
 import com.lorvaria.utils.MoyoPushService;
 import com.lorvaria.utils.NetManager;
 import com.lorvaria.utils.Tools;

@@ -485,11 +485,10 @@ public class MainActivity extends MoyoUnityActivity {
 											&& !"".equals(message)) {
 										int start = message.indexOf("_");
 										if (start > 1) {
-											// The substring starts at the underscore itself, so
-											// the saved mid keeps its leading "_"; a message whose
+											// The mid follows the underscore; a message whose
 											// underscore sits at index 0 or 1, or has none, leaves
 											// mid empty and nothing is saved.
-											mid = message.substring(start,
+											mid = message.substring(start + 1,
 													message.length());
 											Tools.saveRMS(MainActivity.this,
 													"mid", mid);
@@ -508,7 +507,7 @@ public class MainActivity extends MoyoUnityActivity {
 																&& !"".equals(token)) {
 															int start = token.indexOf("_");
 															if (start > 1) {
-																String mid = token.substring(start,
+																String mid = token.substring(start + 1,
 																		token.length());
 																Tools.saveRMS(MainActivity.this, "mid", mid);
 															}
@@ -534,7 +533,7 @@ public class MainActivity extends MoyoUnityActivity {
 																&& !"".equals(token)) {
 															int start = token.indexOf("_");
 															if (start > 1) {
-																String mid = token.substring(start,
+																String mid = token.substring(start + 1,
 																		token.length());
 																Tools.saveRMS(MainActivity.this, "mid", mid);
 															}

@@ -324,7 +324,7 @@ public class MoyoPushService extends Service {
 			}
 
 			noti.when = System.currentTimeMillis();
-			noti.setLatestEventInfo(context, appName, msg, pi);
+			noti = Notification.Builder.recoverBuilder(context, noti).setContentTitle(appName).setContentText(msg).setContentIntent(pi).build();
 			nm.notify(msgNoid, noti);
 
 			msgNoid++;

@@ -1,0 +1,37 @@
+package com.lorvaria.platform;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class DESCoderTest {
+	@Test
+	public void channelConfigSurvivesEncryptAndDecrypt() throws Exception {
+		String key = DESCoder.initKey();
+		String config = "{\"25\":{\"appId\":\"1\",\"appKey\":\"k\"}}";
+		byte[] sealed = DESCoder.encrypt(config.getBytes("UTF-8"), key);
+		assertFalse(new String(sealed).contains("appKey"));
+		assertEquals(config, new String(DESCoder.decrypt(sealed, key), "UTF-8"));
+	}
+
+	@Test(expected = javax.crypto.BadPaddingException.class)
+	public void aWrongKeyDoesNotOpenTheConfig() throws Exception {
+		byte[] sealed = DESCoder.encrypt("{\"25\":{}}".getBytes("UTF-8"), DESCoder.initKey("c2VlZDE="));
+		DESCoder.decrypt(sealed, DESCoder.initKey("c2VlZDI="));
+	}
+
+	@Test
+	public void base64RoundTripsEveryByte() {
+		byte[] all = new byte[256];
+		for (int i = 0; i < all.length; i++) {
+			all[i] = (byte) i;
+		}
+		assertEquals("TWFu", Base64.encode("Man".getBytes()));
+		assertArrayEquals(all, Base64.decode(Base64.encode(all)));
+	}
+}

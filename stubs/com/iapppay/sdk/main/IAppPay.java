@@ -1,0 +1,86 @@
+package com.iapppay.sdk.main;
+
+import android.app.Activity;
+
+import com.iapppay.interfaces.callback.IPayResultCallback;
+import com.iapppay.utils.RSAHelper;
+
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.security.KeyPair;
+import java.security.KeyPairGenerator;
+import java.util.Base64;
+
+import org.json.JSONObject;
+
+/**
+ * Stand-in for the iAppPay billing service. It answers unpaid (cancelled) unless a test's own call
+ * to answer() says otherwise. A paid order is signed with this stand-in's own key (publicKey() is
+ * the key a game checks it with) and notified to the pay server, as iAppPay's server does.
+ */
+public class IAppPay {
+	public static final int PAY_SUCCESS = 0;
+	public static final int PAY_CANCEL = 2;
+	public static final int PAY_ERROR = 4;
+	/** Where a paid order is notified: the game's pay server, as set in iAppPay's console. */
+	public static String notifyUrl = "http://work.game-vendor.example:9001/dialog.php";
+
+	private static int answer = PAY_CANCEL;
+	private static KeyPair keys;
+
+	public static void answer(int resultCode) {
+		answer = resultCode;
+	}
+
+	public static synchronized String publicKey() {
+		if (keys == null) {
+			try {
+				KeyPairGenerator generator = KeyPairGenerator.getInstance("RSA");
+				generator.initialize(1024);
+				keys = generator.generateKeyPair();
+			} catch (Exception e) {
+				throw new IllegalStateException(e);
+			}
+		}
+		return Base64.getEncoder().encodeToString(keys.getPublic().getEncoded());
+	}
+
+	public static void init(Activity activity, int screenType, String appId) {
+	}
+
+	public static void startPay(final Activity activity, final String transdata, final IPayResultCallback callback) {
+		final int code = answer;
+		new Thread(new Runnable() {
+			public void run() {
+				final String[] signvalue = new String[1];
+				if (code == PAY_SUCCESS) {
+					try {
+						publicKey();
+						String sign = RSAHelper.signForPKCS1(transdata,
+								Base64.getEncoder().encodeToString(keys.getPrivate().getEncoded()));
+						signvalue[0] = "transdata=" + URLEncoder.encode(transdata, "UTF-8") + "&sign="
+								+ URLEncoder.encode(sign, "UTF-8") + "&signtype=RSA";
+						notifyPaid(transdata);
+					} catch (Exception e) {
+						e.printStackTrace();
+					}
+				}
+				activity.runOnUiThread(new Runnable() {
+					public void run() {
+						callback.onPayResult(code, signvalue[0], code == PAY_SUCCESS ? "paid" : "not paid");
+					}
+				});
+			}
+		}).start();
+	}
+
+	private static void notifyPaid(String transdata) throws Exception {
+		JSONObject notify = new JSONObject().put("mod", "pay_act").put("app", "iapppay")
+				.put("transdata", new JSONObject(transdata));
+		HttpURLConnection conn = (HttpURLConnection) new URL(notifyUrl).openConnection();
+		conn.setDoOutput(true);
+		conn.getOutputStream().write(("parm=" + notify).getBytes("UTF-8"));
+		conn.getInputStream().close();
+	}
+}
