@@ -5,8 +5,6 @@ import android.app.Activity;
 import com.iapppay.interfaces.callback.IPayResultCallback;
 import com.iapppay.utils.RSAHelper;
 
-import java.net.HttpURLConnection;
-import java.net.URL;
 import java.net.URLEncoder;
 import java.security.KeyPair;
 import java.security.KeyPairGenerator;
@@ -61,7 +59,7 @@ public class IAppPay {
 								Base64.getEncoder().encodeToString(keys.getPrivate().getEncoded()));
 						signvalue[0] = "transdata=" + URLEncoder.encode(transdata, "UTF-8") + "&sign="
 								+ URLEncoder.encode(sign, "UTF-8") + "&signtype=RSA";
-						notifyPaid(transdata);
+						standin.Servers.notifyPaid(notifyUrl, "app_order_id", new JSONObject(transdata).getString("cporderid"));
 					} catch (Exception e) {
 						e.printStackTrace();
 					}
@@ -75,12 +73,4 @@ public class IAppPay {
 		}).start();
 	}
 
-	private static void notifyPaid(String transdata) throws Exception {
-		JSONObject notify = new JSONObject().put("mod", "pay_act").put("app", "iapppay")
-				.put("transdata", new JSONObject(transdata));
-		HttpURLConnection conn = (HttpURLConnection) new URL(notifyUrl).openConnection();
-		conn.setDoOutput(true);
-		conn.getOutputStream().write(("parm=" + notify).getBytes("UTF-8"));
-		conn.getInputStream().close();
-	}
 }

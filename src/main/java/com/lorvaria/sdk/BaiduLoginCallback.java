@@ -29,7 +29,7 @@ final class BaiduLoginCallback implements IResponse {
 				String uid = BDGameSDK.getLoginUid();
 				String accessToken = BDGameSDK.getLoginAccessToken();
 				// The uid and access token are joined with "|", e.g. "42|tok".
-				SDKBaiduChannel.requestLogin(channel, context, uid + "|" + accessToken, listener);
+				SDKBaiduChannel.loginGameServer(channel, context, uid + "|" + accessToken, listener);
 				Message msg = new Message();
 				msg.what = 2;
 				msg.obj = context;

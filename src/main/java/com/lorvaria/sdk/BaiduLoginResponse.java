@@ -33,7 +33,7 @@ final class BaiduLoginResponse implements IResponse {
 			String token = loginUid
 					+ "|"
 					+ BDGameSDK.getLoginAccessToken();
-			channel.loadBaiduServer(context, token, listener);
+			SDKBaiduChannel.loginGameServer(channel, context, token, listener);
 			msg = new Message();
 			msg.what = 2;
 			msg.obj = context;

@@ -55,7 +55,7 @@ final class BaiduPayCheckHandler extends Handler {
 			// What 3 starts a check, used for the first call and by each scheduled retry.
 			case 3:
 				MoyoPayInfo payInfo2 = (MoyoPayInfo) msg.obj;
-				SDKBaiduChannel.checkOrder(channel, channel.context, payInfo2);
+				SDKBaiduChannel.checkPayOrder(channel, channel.context, payInfo2);
 				break;
 		}
 	}

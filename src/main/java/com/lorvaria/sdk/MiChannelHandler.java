@@ -48,7 +48,7 @@ final class MiChannelHandler extends Handler {
 				break;
 			case 3:
 				MoyoPayInfo payInfo3 = (MoyoPayInfo)msg.obj;
-				channel.paySuccess(channel.context, payInfo3);
+				SDKMIChannel.checkPayOrder(channel, channel.context, payInfo3);
 				break;
 		}
 	}

@@ -43,7 +43,7 @@ final class OppoAccountSwitchCallback implements ApiCallback {
             String[] array = token.split("=");
             String session = array[1].substring(0, array[1].indexOf("&"));
             token = array[2];
-            this.channel.requestLogin(this.context, session + "|" + token, this.channel.changeListener);
+            SDKOppoChannel.loginMoyo(this.channel, this.context, session + "|" + token, this.channel.changeListener);
         }
 
     }

@@ -38,7 +38,7 @@ final class OppoLoginCallback2 implements ApiCallback {
 		// This keeps everything after the second '=', so a third '=' would cut it short.
 		String s2 = as[2];
 		// The two parts are sent joined as "s1|s2", for example "X|Y".
-		SDKOppoChannel.access$4200(
+		SDKOppoChannel.loginMoyo(
 				owner.channel,
 				context,
 				(new StringBuilder(String.valueOf(s1))).append("|")

@@ -52,7 +52,7 @@ final class OppoPayCheckHandler extends Handler {
                 }
             case 3:
                 MoyoPayInfo tempInfo = (MoyoPayInfo) msg.obj;
-                this.channel.oppoInitCallBackMethod(this.channel.context, tempInfo);
+                SDKOppoChannel.checkPayOrder(this.channel, this.channel.context, tempInfo);
                 return;
             default:
                 return;

@@ -48,7 +48,7 @@ final class PayCheckHandler360 extends Handler {
                     return;
                 }
             case 3:
-                this.channel.pay(this.channel.context, (MoyoPayInfo) message.obj);
+                SDK360Channel.checkPayOrder(this.channel, this.channel.context, (MoyoPayInfo) message.obj);
                 return;
             default:
                 return;

@@ -74,7 +74,7 @@ public class SDK360Channel {
 		}
 
 		NetManager.getInstance().httpRequestEx(json.toString(), null, (byte) 3,
-				new CheckPayOrderResponse360(channel, context, payInfo));
+				new QihooOrderCheckHandler(channel, context, payInfo));
 	}
 
 	public static SDK360Channel getInstance() {

@@ -133,7 +133,7 @@ public class SDKBaiduChannel {
 		} catch (JSONException e) {
 			e.printStackTrace();
 		}
-		NetManager.getInstance().httpRequestEx(jsonObject.toString(), null, (byte) 3, new BaiduCheckPayOrderCallback(channel, context, payInfo));
+		NetManager.getInstance().httpRequestEx(jsonObject.toString(), null, (byte) 3, new BaiduCheckOrderResponse(channel, context, payInfo));
 	}
 	
 	// 用渠道token在游戏服务器登录
@@ -154,6 +154,6 @@ public class SDKBaiduChannel {
 		} catch (JSONException e) {
 			e.printStackTrace();
 		}
-		NetManager.getInstance().httpRequestEx(jsonObject.toString(), null, (byte) 3, new BaiduGameLoginCallback(channel, listener, dialog, context));
+		NetManager.getInstance().httpRequestEx(jsonObject.toString(), null, (byte) 3, new BaiduTokenResponseHandler(channel, listener, dialog, context));
 	}
 }

@@ -57,7 +57,7 @@ public class SDKMIChannel {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        NetManager.getInstance().httpRequestEx(jsonObject.toString(), null, (byte) 3, new MiCheckOrderResponse(channel, context, payInfo));
+        NetManager.getInstance().httpRequestEx(jsonObject.toString(), null, (byte) 3, new MiOrderCheckResponse(channel, context, payInfo));
     }
 
     //初始化SDK并调起登录
@@ -127,7 +127,7 @@ public class SDKMIChannel {
      * Built when the object is created, so it binds to the looper of the thread that first calls
      * getInstance.
      */
-    public Handler mHandler = new MiHandler(this);
+    public Handler mHandler = new MiChannelHandler(this);
 
     public void miLogout(Context context, final OnMoyoProcessListener listener) {
     }

@@ -57,7 +57,7 @@ public class SDKOppoChannel {
 		} catch (JSONException e) {
 			e.printStackTrace();
 		}
-		NetManager.getInstance().httpRequestEx(params.toString(), null, (byte) 3, new OppoCheckOrderCallback(channel, context, payInfo));
+		NetManager.getInstance().httpRequestEx(params.toString(), null, (byte) 3, new OppoPayCheckResponse(channel, context, payInfo));
 	}
 	
 	// 用渠道token登录到自己的服务器
@@ -78,7 +78,7 @@ public class SDKOppoChannel {
 		} catch (JSONException e) {
 			e.printStackTrace();
 		}
-		NetManager.getInstance().httpRequestEx(params.toString(), null, (byte) 3, new OppoMoyoLoginCallback(channel, _listener, dialog, context));
+		NetManager.getInstance().httpRequestEx(params.toString(), null, (byte) 3, new OppoLoginResponse(channel, _listener, dialog, context));
 	}
 	
 	public void exitOppoSDK(Context context,final OnMoyoProcessListener _listener) {

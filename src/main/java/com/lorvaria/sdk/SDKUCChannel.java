@@ -50,7 +50,7 @@ public class SDKUCChannel {
 		try {
 			String appName = GlobalData.initData.getString("appName");
 			UCLoginCallback loginCallback = new UCLoginCallback(channel, context, _listener);
-			UCGameUserLogin gameUserLogin = new UCGameUserLogin(channel);
+			UCLoginProcessor gameUserLogin = new UCLoginProcessor(channel);
 			UCGameSDK.defaultSDK().login((Activity) context, loginCallback, gameUserLogin, appName);
 		} catch (UCCallbackListenerNullException e) {
 			Logger.e("UC_SDK", "\u521d\u59cb\u5316\u767b\u5f55\u5931\u8d25");
@@ -73,7 +73,7 @@ public class SDKUCChannel {
 		} catch (JSONException e) {
 			e.printStackTrace();
 		}
-		NetManager.getInstance().httpRequestEx(params.toString(), null, (byte) 3, new UCCheckOrderCallback(channel, context, payInfo));
+		NetManager.getInstance().httpRequestEx(params.toString(), null, (byte) 3, new UCCheckOrderResponse(channel, context, payInfo));
 	}
 
 	static void markInitDone(SDKUCChannel channel) {

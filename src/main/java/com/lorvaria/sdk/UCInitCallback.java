@@ -28,7 +28,7 @@ final class UCInitCallback
     switch (paramInt)
     {
     case 0:
-      SDKUCChannel.access$4100(this.channel, this.context, this.listener);
+      SDKUCChannel.ucLogin(this.channel, this.context, this.listener);
       break;
     default:
       break;

@@ -33,7 +33,7 @@ final class UCLoginCallback
     Logger.e("UCGameSDK", "UCGameSdk登录接口返回数据:code=" + paramInt + ",msg=" + (String)paramObject);
     if (paramInt == 0)
     {
-      SDKUCChannel.access$4500(this.channel);
+      SDKUCChannel.markInitDone(this.channel);
       this.channel.ucSdkFloatButton(this.context);
       JSONObject localJSONObject = new JSONObject();
       try

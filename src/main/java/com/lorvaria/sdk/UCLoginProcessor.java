@@ -16,7 +16,7 @@ final class UCLoginProcessor implements IGameUserLogin {
 		gameuserloginresult = new GameUserLoginResult();
 		// The two arguments must match, ignoring case. If they differ, the result is -201.
 		if (s.equalsIgnoreCase(s1)) {
-			String s2 = SDKUCChannel.access$4700();
+			String s2 = SDKUCChannel.emptyString();
 			// An empty sid gives -203 and an empty sid string, instead of success.
 			if (s2.length() > 0) {
 				gameuserloginresult.setLoginResult(0);

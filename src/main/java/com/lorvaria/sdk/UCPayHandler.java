@@ -58,7 +58,7 @@ final class UCPayHandler extends Handler
     case 3:
     {
       MoyoPayInfo localMoyoPayInfo2 = (MoyoPayInfo)paramMessage.obj;
-      SDKUCChannel.access$4200(this.channel, this.channel.context, localMoyoPayInfo2);
+      SDKUCChannel.checkPayOrder(this.channel, this.channel.context, localMoyoPayInfo2);
       break;
     }
     default:

@@ -1,0 +1,91 @@
+package com.lorvaria;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.lorvaria.platform.GlobalData;
+import com.lorvaria.sgrush.MainActivity;
+import com.unity3d.player.UnityPlayer;
+
+import java.time.Duration;
+import java.util.concurrent.Callable;
+
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+
+import standin.Servers;
+
+/** Runs the game as the launcher and the engine do, for the tests. */
+public class Game {
+	/** Lets the main looper and the network threads run until the condition holds (or 15 s pass). */
+	public static boolean until(Callable<Boolean> condition) throws Exception {
+		for (int i = 0; i < 300; i++) {
+			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+			if (condition.call()) {
+				return true;
+			}
+			Thread.sleep(20);
+		}
+		return false;
+	}
+
+	/** The game screen on a channel, as InitActivity leaves it, with the servers up and empty. */
+	public static MainActivity start(String channel) throws Exception {
+		Servers.start();
+		Servers.reset();
+		synchronized (UnityPlayer.messages) {
+			UnityPlayer.messages.clear();
+		}
+		GlobalData.initData.clear();
+		MainActivity.moyochannelID = channel;
+		return Robolectric.buildActivity(MainActivity.class).setup().get();
+	}
+
+	/** Waits for Unity to get a message and returns it. */
+	public static String unity(final String method) throws Exception {
+		final String[] found = new String[1];
+		until(new Callable<Boolean>() {
+			public Boolean call() {
+				synchronized (UnityPlayer.messages) {
+					for (String m : UnityPlayer.messages) {
+						if (m.contains("." + method + "(")) {
+							found[0] = m.substring(m.indexOf('(') + 1, m.length() - 1);
+							UnityPlayer.messages.remove(m);
+							return true;
+						}
+					}
+				}
+				return false;
+			}
+		});
+		return found[0];
+	}
+
+	/** Brings up the activity that the given one started last. */
+	public static <T extends Activity> T next(Activity from, Class<T> type) throws Exception {
+		final Activity source = from;
+		final Intent[] intent = new Intent[1];
+		until(new Callable<Boolean>() {
+			public Boolean call() {
+				intent[0] = shadowOf(source).getNextStartedActivity();
+				return intent[0] != null;
+			}
+		});
+		return Robolectric.buildActivity(type, intent[0]).setup().get();
+	}
+
+	/** Waits for a dialog to show and presses its button. */
+	public static void press(final int which) throws Exception {
+		until(new Callable<Boolean>() {
+			public Boolean call() {
+				return ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing();
+			}
+		});
+		((AlertDialog) ShadowDialog.getLatestDialog()).getButton(which).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+	}
+}
