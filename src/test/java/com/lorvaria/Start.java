@@ -1,0 +1,204 @@
+package com.lorvaria;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.lorvaria.sgrush.InitActivity;
+import com.lorvaria.sgrush.MainActivity;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import standin.Servers;
+
+/**
+ * The start: launches InitActivity as the launcher does, with the server stand-in up, then calls
+ * MainActivity's methods by name as the Unity engine does. -Dchannel picks the channel (default
+ * what assets/channel gives), -Dcalls lists the calls ("Method arg arg;Method ..."). What Unity
+ * receives, toasts, dialogs and notifications are printed; a dialog's positive button is pressed
+ * and a form's empty fields are filled with "player" and sent, as a player would.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class Start {
+	private final List<Activity> screens = new ArrayList<Activity>();
+	private int toasts = 0;
+	private int notifications = 0;
+	private Dialog lastDialog;
+
+	@Test
+	public void run() throws Exception {
+		// ExitGame ends the process as the game does; the start reports it instead of dying.
+		System.setSecurityManager(new SecurityManager() {
+			public void checkPermission(java.security.Permission permission) {
+			}
+
+			public void checkExit(int status) {
+				throw new SecurityException("exit " + status);
+			}
+		});
+		try {
+			play();
+		} catch (SecurityException e) {
+			say("the game ended its process (" + e.getMessage() + ")");
+		} finally {
+			System.setSecurityManager(null);
+		}
+	}
+
+	private void play() throws Exception {
+		Servers.start();
+		InitActivity init = Robolectric.buildActivity(InitActivity.class).setup().get();
+		screens.add(init);
+		say("launched InitActivity, channel " + MainActivity.moyochannelID);
+		String channel = System.getProperty("channel", "");
+		if (!channel.isEmpty()) {
+			MainActivity.moyochannelID = channel;
+			say("channel set to " + channel);
+		}
+		settle(3000);
+		MainActivity main = null;
+		for (Activity screen : screens) {
+			if (screen instanceof MainActivity) {
+				main = (MainActivity) screen;
+			}
+		}
+		if (main == null) {
+			say("the game screen did not open");
+			return;
+		}
+		for (String call : System.getProperty("calls", "").split(";")) {
+			String[] words = call.trim().split("\\s+");
+			if (words[0].isEmpty()) {
+				continue;
+			}
+			String[] args = new String[words.length - 1];
+			System.arraycopy(words, 1, args, 0, args.length);
+			say("Unity calls " + call.trim());
+			String result = main.CallFunctionReturnString(words[0], args);
+			if (result != null) {
+				say("  returned " + result);
+			}
+			settle(Integer.getInteger("wait", 6000));
+		}
+	}
+
+	private void settle(long millis) throws Exception {
+		final long end = System.currentTimeMillis() + millis;
+		Game.until(new Callable<Boolean>() {
+			public Boolean call() {
+				look();
+				return System.currentTimeMillis() > end;
+			}
+		});
+	}
+
+	private void look() {
+		for (Activity screen : new ArrayList<Activity>(screens)) {
+			Intent next = shadowOf(screen).getNextStartedActivity();
+			if (next == null || next.getComponent() == null) {
+				continue;
+			}
+			try {
+				Activity shown = (Activity) Robolectric.buildActivity(
+						Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
+				screens.add(shown);
+				say("screen " + shown.getClass().getSimpleName() + ": " + texts(shown.getWindow().getDecorView()));
+				fill(shown.getWindow().getDecorView());
+			} catch (Exception e) {
+				say("screen " + next.getComponent().getClassName() + " could not open: " + e);
+			}
+		}
+		if (ShadowToast.shownToastCount() > toasts) {
+			toasts = ShadowToast.shownToastCount();
+			say("toast: " + ShadowToast.getTextOfLatestToast());
+		}
+		NotificationManager nm = (NotificationManager) RuntimeEnvironment.getApplication()
+				.getSystemService(Context.NOTIFICATION_SERVICE);
+		List<Notification> posted = shadowOf(nm).getAllNotifications();
+		for (int i = notifications; i < posted.size(); i++) {
+			say("notification: " + posted.get(i).extras.getCharSequence(Notification.EXTRA_TEXT));
+		}
+		notifications = posted.size();
+		Dialog dialog = ShadowDialog.getLatestDialog();
+		if (dialog != null && dialog != lastDialog && dialog.isShowing()) {
+			lastDialog = dialog;
+			say("dialog: " + texts(dialog.getWindow().getDecorView()));
+			Button ok = dialog instanceof AlertDialog ? ((AlertDialog) dialog).getButton(DialogInterface.BUTTON_POSITIVE) : null;
+			if (ok != null && ok.getVisibility() == View.VISIBLE) {
+				say("  pressed " + ok.getText());
+				ok.performClick();
+			}
+		}
+	}
+
+	private static String texts(View view) {
+		if (view instanceof TextView) {
+			CharSequence text = ((TextView) view).getText();
+			return text.length() > 0 ? "[" + text + "]" : "";
+		}
+		StringBuilder out = new StringBuilder();
+		if (view instanceof ViewGroup) {
+			for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+				out.append(texts(((ViewGroup) view).getChildAt(i)));
+			}
+		}
+		return out.toString();
+	}
+
+	/** Fills empty fields with "player" and presses the form's last button. */
+	private static void fill(View view) {
+		List<View> all = new ArrayList<View>();
+		collect(view, all);
+		boolean form = false;
+		Button last = null;
+		for (View v : all) {
+			if (v instanceof EditText) {
+				form = true;
+				if (((EditText) v).getText().length() == 0) {
+					((EditText) v).setText("player");
+				}
+			} else if (v instanceof Button) {
+				last = (Button) v;
+			}
+		}
+		if (form && last != null) {
+			System.out.println("  pressed " + last.getText());
+			last.performClick();
+		}
+	}
+
+	private static void collect(View view, List<View> all) {
+		all.add(view);
+		if (view instanceof ViewGroup) {
+			for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+				collect(((ViewGroup) view).getChildAt(i), all);
+			}
+		}
+	}
+
+	private static void say(String line) {
+		System.out.println(line);
+	}
+}
