@@ -24,7 +24,7 @@ public class AppConnect {
 		ads.add(new AdInfo("3", "赛车王", "竞速"));
 	}
 	private static AppConnect instance;
-	private int points;
+	private static int points;
 	private AppListener bannerNoData;
 	private AppListener popNoData;
 	private AppListener offersClose;
