@@ -3,6 +3,7 @@ package com.lorvaria.platform;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,5 +34,21 @@ public class DESCoderTest {
 		}
 		assertEquals("TWFu", Base64.encode("Man".getBytes()));
 		assertArrayEquals(all, Base64.decode(Base64.encode(all)));
+	}
+
+	@Test
+	public void initDataWritesTheChannelConfigAndReadsItBack() throws Exception {
+		java.io.PrintStream out = System.out;
+		java.io.ByteArrayOutputStream printed = new java.io.ByteArrayOutputStream();
+		System.setOut(new java.io.PrintStream(printed, true, "UTF-8"));
+		try {
+			InitData.test();
+		} finally {
+			System.setOut(out);
+		}
+		String[] lines = printed.toString("UTF-8").split("\n");
+		assertEquals("加密前:", lines[0]);
+		assertTrue(lines[1].contains("\"25\":{\"appId\""));
+		assertEquals(lines[1], lines[lines.length - 1]);
 	}
 }

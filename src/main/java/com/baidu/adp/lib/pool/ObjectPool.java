@@ -31,13 +31,13 @@ public class ObjectPool
     this.minSize = 0;
     this.freeList = null;
     this.helper = null;
-    // paramInt1 caps the free list and must be at least 1.
-    if ((paramPoolHelper == null) || (paramInt1 <= 0) || (paramInt1 < 0)) {
+    // paramInt1 caps the free list and must be at least 1; paramInt2 is the count kept ready.
+    if ((paramPoolHelper == null) || (paramInt1 <= 0) || (paramInt2 < 0)) {
       throw new InvalidParameterException("invalid params");
     }
     this.helper = paramPoolHelper;
     this.maxSize = paramInt1;
-    this.minSize = 0;
+    this.minSize = paramInt2;
     this.freeList = new LinkedList();
     prefill(this.minSize);
   }

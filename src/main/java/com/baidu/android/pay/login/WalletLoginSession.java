@@ -45,11 +45,12 @@ public class WalletLoginSession
   }
 
   /**
-   * Storing a listener also launches LoginActivity.
+   * Storing a listener also launches LoginActivity, which reports the login to it.
    */
   public void setListener(LoginListener listener)
   {
     this.listener = listener;
+    LoginActivity.listener = listener;
 
     Intent intent = new Intent(this.context, LoginActivity.class);
     // 268435456 is FLAG_ACTIVITY_NEW_TASK, needed when context is not an Activity.

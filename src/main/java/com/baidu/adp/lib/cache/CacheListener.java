@@ -1,0 +1,8 @@
+package com.baidu.adp.lib.cache;
+
+/**
+ * Told by findWithListener when a looked-up entry is ready.
+ */
+public abstract interface CacheListener
+{
+}

@@ -1,0 +1,8 @@
+package com.baidu.adp.lib.cache;
+
+/**
+ * The store behind CacheHelper.
+ */
+public class CacheStore
+{
+}
