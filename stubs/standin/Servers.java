@@ -44,6 +44,8 @@ public class Servers {
 	public static final Set<Integer> activated = new HashSet<Integer>();
 	/** A maintenance notice: while set, every Moyo request is answered with flag 7 and it. */
 	public static String maintenance = null;
+	/** A login refusal: while set, channel logins are answered with flag 0 and it as err_msg. */
+	public static String loginError = null;
 	/** The update check's reply: v 0 none, 1 optional, other forced; t, p, ad, adr the game's settings. */
 	public static final JSONObject update = new JSONObject();
 	/** Messages the push server has still to send, oldest first. */
@@ -105,6 +107,7 @@ public class Servers {
 		activated.clear();
 		codeRequired = false;
 		maintenance = null;
+		loginError = null;
 		pushQueue.clear();
 		requests.clear();
 		update.put("v", "0").put("t", "1").put("p", "").put("ad", "").put("adr", "");
@@ -141,8 +144,8 @@ public class Servers {
 				return login("moyo:" + user);
 			}
 			String channelToken = parm.optString("token");
-			if (channelToken.isEmpty()) {
-				return new JSONObject().put("flag", 0).put("err_msg", "缺少登录凭证");
+			if (channelToken.isEmpty() || loginError != null) {
+				return new JSONObject().put("flag", 0).put("err_msg", loginError != null ? loginError : "缺少登录凭证");
 			}
 			// A channel's token is "user|session" or the user alone: the member is the channel user.
 			return login("cid" + parm.optInt("cid") + ":" + channelToken.split("\\|")[0]);

@@ -9,5 +9,5 @@ public class GlobalData {
 	/** Settings the game puts before init, and what the SDK learns at login (cid, mid, isCode). */
 	public static Bundle initData = new Bundle();
 	/** The channel number GameSDK routes by. */
-	public static byte curCh = 25;
+	public static byte curCh;
 }

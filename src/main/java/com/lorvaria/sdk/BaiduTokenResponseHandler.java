@@ -49,8 +49,7 @@ final class BaiduTokenResponseHandler implements HttpResponseEx {
 						dialog, listener);
 				UtilsMoyo.showMaintenance(context, json.getString("msg"),
 						dismiss);
-			}
-			if (json.getInt("status") == 1) {
+			} else if (json.getInt("status") == 1) {
 				GlobalData.initData.putInt("isCode",
 						!json.isNull("iscode") ? json.getInt("iscode") : 0);
 
@@ -61,11 +60,13 @@ final class BaiduTokenResponseHandler implements HttpResponseEx {
 				UtilsMoyo.showMaintenance(context, json.getString("err_msg"),
 						forward);
 			}
+			dialog.dismiss();
+			return;
 		} catch (JSONException e) {
 			e.printStackTrace();
 		}
 
-		// Runs after every non-null path, so the listener also gets code 5 after success.
+		// A reply that can't be read reports code 5.
 		dialog.dismiss();
 		listener.callback(5, null);
 	}

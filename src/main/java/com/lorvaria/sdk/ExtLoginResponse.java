@@ -32,8 +32,7 @@ final class ExtLoginResponse implements HttpResponseEx {
 		} else {
 			Log.i("jsonObject", jsonobject.toString());
 			try {
-				// Status 7 shows "msg" as a maintenance notice. Execution then continues to the
-				// status-1 check.
+				// Status 7 shows "msg" as a maintenance notice; its button reports to the listener.
 				if (jsonobject.getInt("status") == 7) {
 					UtilsMoyo.showMaintenance(
 							context,
@@ -42,7 +41,7 @@ final class ExtLoginResponse implements HttpResponseEx {
 									listener));
 				}
 				// A null or missing "iscode" is stored as 0.
-				if (jsonobject.getInt("status") == 1) {
+				else if (jsonobject.getInt("status") == 1) {
 					GlobalData.initData.putInt("isCode",
 							jsonobject.isNull("iscode") ? 0 : jsonobject
 									.getInt("iscode"));

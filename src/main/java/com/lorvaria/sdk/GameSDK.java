@@ -10,6 +10,9 @@ import com.lorvaria.platform.GlobalData;
 import com.lorvaria.platform.UtilsMoyo;
 import com.lorvaria.utils.Tools;
 
+import java.util.Iterator;
+
+import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
@@ -42,12 +45,51 @@ public class GameSDK {
 		this.context = context;
 		UtilsMoyo.verCode = Tools.verCode;
 		GlobalData.initData.putInt("cid", Integer.parseInt(Tools.getCid(context)));
+		loadChannelConfig(context);
+		switch (GlobalData.curCh) {
+		case 41:
+			SDKBaiduChannel.getInstance().create(context);
+			break;
+		}
+	}
+
+	/** Puts the current channel's entries of assets/sdkconfig (JSON by channel number) into initData. */
+	private static void loadChannelConfig(Context context) {
+		try {
+			JSONObject config = new JSONObject(Tools.getFromAssets(context, "sdkconfig")).optJSONObject("" + GlobalData.curCh);
+			for (Iterator<String> keys = config == null ? null : config.keys(); keys != null && keys.hasNext();) {
+				String key = keys.next();
+				Object value = config.get(key);
+				if (value instanceof Integer) {
+					GlobalData.initData.putInt(key, (Integer) value);
+				} else if (value instanceof Boolean) {
+					GlobalData.initData.putBoolean(key, (Boolean) value);
+				} else {
+					GlobalData.initData.putString(key, value.toString());
+				}
+			}
+		} catch (JSONException e) {
+			e.printStackTrace();
+		}
 	}
 
 	public void initSDK(Context context, OnMoyoProcessListener listener) {
 		switch (GlobalData.curCh) {
 		case 25:
 			SDKMoyoChannel.getInstance().init(context, listener);
+			break;
+		case 22:
+			SDK360Channel.getInstance().init360SDK(context, GlobalData.initData, listener);
+			break;
+		case 41:
+			SDKBaiduChannel.getInstance().initSDK(context, listener);
+			break;
+		case 29:
+			SDKOppoChannel.getInstance().initOppoSDK(context, GlobalData.initData, listener);
+			break;
+		case 11: // init and login are one step there: loginSDK runs it
+		case 17:
+			listener.callback(1, null);
 			break;
 		default:
 			listener.callback(2, "unknown channel " + GlobalData.curCh);
@@ -58,9 +100,25 @@ public class GameSDK {
 	public void loginSDK(Context context, OnMoyoProcessListener listener) {
 		this.context = context;
 		this.listener = listener;
+		GameLoginCallback login = new GameLoginCallback(this);
 		switch (GlobalData.curCh) {
 		case 25:
-			SDKMoyoChannel.getInstance().moyoSDKLogin(context, GlobalData.initData, new GameLoginCallback(this));
+			SDKMoyoChannel.getInstance().moyoSDKLogin(context, GlobalData.initData, login);
+			break;
+		case 11:
+			SDKUCChannel.getInstance().ucSdkInit(context, GlobalData.initData, login);
+			break;
+		case 17:
+			SDKMIChannel.getInstance().miSdkInit(context, GlobalData.initData, login);
+			break;
+		case 22:
+			SDK360Channel.getInstance().loginSDK(context, login);
+			break;
+		case 29:
+			SDKOppoChannel.getInstance().loginOppoSDK(context, login);
+			break;
+		case 41:
+			SDKBaiduChannel.getInstance().loginSDK(context, login);
 			break;
 		default:
 			listener.callback(2, "unknown channel " + GlobalData.curCh);
@@ -87,6 +145,21 @@ public class GameSDK {
 		case 25:
 			SDKMoyoChannel.getInstance().moyoSDKPay(context, payInfo, listener);
 			break;
+		case 11:
+			SDKUCChannel.getInstance().ucSdkPay(context, payInfo, listener);
+			break;
+		case 17:
+			SDKMIChannel.getInstance().miSdkPay(context, payInfo, listener);
+			break;
+		case 22:
+			SDK360Channel.getInstance().pay360SDK(context, payInfo, listener);
+			break;
+		case 29:
+			SDKOppoChannel.getInstance().payOppoSDK(context, payInfo, listener);
+			break;
+		case 41:
+			SDKBaiduChannel.getInstance().pay(context, payInfo, listener);
+			break;
 		default:
 			listener.callback(2, "unknown channel " + GlobalData.curCh);
 			break;
@@ -98,33 +171,145 @@ public class GameSDK {
 		case 25:
 			SDKMoyoChannel.getInstance().exitMoyo(context, listener);
 			break;
+		case 11:
+			SDKUCChannel.getInstance().ucSdkExit(context, listener);
+			break;
+		case 17:
+			SDKMIChannel.getInstance().exitMi(context, listener);
+			break;
+		case 22:
+			SDK360Channel.getInstance().quit360SDK(context, listener);
+			break;
+		case 29:
+			SDKOppoChannel.getInstance().exitOppoSDK(context, listener);
+			break;
+		case 41:
+			SDKBaiduChannel.getInstance().exitSDK(context, listener);
+			break;
 		default:
 			UtilsMoyo.exitSDK(context, listener);
 			break;
 		}
 	}
 
+	/** The channel's account switch, from its float window or sprite, reports a new token here. */
 	public void floatChangeListener(Context context, OnMoyoProcessListener listener) {
+		switch (GlobalData.curCh) {
+		case 29:
+			SDKOppoChannel.getInstance().floatChangeAcc(context, listener);
+			break;
+		case 41:
+			SDKBaiduChannel.getInstance().floatChangeListener(context, listener);
+			break;
+		}
 	}
 
+	/** The channel's sign-out reports here. */
 	public void floatLogoutListener(OnMoyoProcessListener listener) {
+		switch (GlobalData.curCh) {
+		case 41:
+			SDKBaiduChannel.getInstance().floatLogoutListener(context, listener);
+			break;
+		}
+	}
+
+	/** Switches to another account through the channel's own screen. */
+	public void switchAccount(Context context, OnMoyoProcessListener listener) {
+		switch (GlobalData.curCh) {
+		case 22:
+			SDK360Channel.getInstance().change360Account(context, listener);
+			break;
+		}
+	}
+
+	/** Opens the channel's user center or settings. */
+	public void userCenter(Context context) {
+		switch (GlobalData.curCh) {
+		case 11:
+			SDKUCChannel.getInstance().ucEnterUserCenter(context);
+			break;
+		case 17:
+			SDKMIChannel.getInstance().miCenter(context);
+			break;
+		case 22:
+			SDK360Channel.getInstance().doSdkSettings(context);
+			break;
+		}
+	}
+
+	/** Asks the channel whether the player is an adult; the listener gets its status. */
+	public void antiAddiction(Context context, OnMoyoProcessListener listener) {
+		switch (GlobalData.curCh) {
+		case 22:
+			SDK360Channel.getInstance().addiction(context, listener);
+			break;
+		}
+	}
+
+	/** Opens the channel's real-name registration. */
+	public void realNameRegister(Context context) {
+		switch (GlobalData.curCh) {
+		case 22:
+			SDK360Channel.getInstance().realNameRegister(context);
+			break;
+		}
 	}
 
 	public void submitExtendData() {
+		switch (GlobalData.curCh) {
+		case 11:
+			SDKUCChannel.getInstance().submitExtendData();
+			break;
+		case 29:
+			SDKOppoChannel.getInstance().submitExtendData();
+			break;
+		}
 	}
 
 	public void start(Activity activity) {
 	}
 
 	public void resume(Activity activity) {
+		switch (GlobalData.curCh) {
+		case 29:
+			SDKOppoChannel.getInstance().resume(activity);
+			break;
+		case 41:
+			SDKBaiduChannel.getInstance().resume(activity);
+			break;
+		}
 	}
 
 	public void pause(Activity activity) {
+		switch (GlobalData.curCh) {
+		case 29:
+			SDKOppoChannel.getInstance().pause(activity);
+			break;
+		case 41:
+			SDKBaiduChannel.getInstance().pause(activity);
+			break;
+		}
 	}
 
 	public void stop(Activity activity) {
+		switch (GlobalData.curCh) {
+		case 41:
+			SDKBaiduChannel.getInstance().stop(activity);
+			break;
+		}
 	}
 
 	public void destroy(Activity activity) {
+		switch (GlobalData.curCh) {
+		case 11:
+			SDKUCChannel.getInstance().ucDestoryFloatButton(activity);
+			break;
+		case 22:
+			SDK360Channel.getInstance().destroy(activity);
+			break;
+		case 41:
+			SDKBaiduChannel.getInstance().destroy(activity);
+			break;
+		}
 	}
 }

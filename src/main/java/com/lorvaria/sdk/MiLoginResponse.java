@@ -28,9 +28,7 @@ final class MiLoginResponse implements HttpResponseEx {
             } else {
                 if (jsonObj.getInt("status") == 7) {
                     UtilsMoyo.showMaintenance(context, jsonObj.getString("msg"), new MiPassCallback(this, listener));
-                }
-
-                if (jsonObj.getInt("status") == 1) {
+                } else if (jsonObj.getInt("status") == 1) {
                     int isCode = 0;
                     if (jsonObj.isNull("iscode")) {
                         isCode = 0;

@@ -37,34 +37,34 @@ final class OppoLoginResponse implements HttpResponseEx {
 		} else {
 			Log.i("jsonObject", jsonobject.toString());
 			try {
-				// Status 7 shows a maintenance notice. Status is checked again below, so 7 also
-				// goes through the non-1 branch.
+				// Status 7 shows a maintenance notice; its button reports to the listener.
 				if (jsonobject.getInt("status") == 7) {
 					UtilsMoyo.showMaintenance(
 							context,
 							jsonobject.getString("msg"),
 							new DialogDismissListener2(this, dialog,
 									listener));
-				}
 				// On status 1, a missing or null "iscode" is stored as 0 before the token is
 				// handed to the listener.
-				if (jsonobject.getInt("status") == 1) {
+				} else if (jsonobject.getInt("status") == 1) {
 					GlobalData.initData.putInt("isCode",
 							jsonobject.isNull("iscode") ? 0 : jsonobject
 									.getInt("iscode"));
 					listener.callback(1, jsonobject.getString("token"));
 				} else {
-					// Every status other than 1, including 7, shows "err_msg". A missing "err_msg"
-					// throws a JSONException, which is only logged.
+					// Any other status shows "err_msg". A missing "err_msg" throws a JSONException,
+					// which is only logged.
 					UtilsMoyo.showMaintenance(context,
 							jsonobject.getString("err_msg"),
 							new OppoFailureCallback(this, listener));
 				}
+				dialog.dismiss();
+				return;
 			} catch (JSONException jsonexception) {
 				jsonexception.printStackTrace();
 			}
 
-			// This runs after every non-null reply, whatever branch ran above.
+			// A reply that can't be read reports code 5.
 			dialog.dismiss();
 			listener.callback(5, null);
 		}

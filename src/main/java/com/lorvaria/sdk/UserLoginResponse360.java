@@ -38,6 +38,7 @@ final class UserLoginResponse360 implements HttpResponseEx {
             try {
                 if (jSONObject.getInt("status") == 7) {
                     UtilsMoyo.showMaintenance(this.context, jSONObject.getString("msg"), new ForwardingListener(this, this.listener));
+                    return;
                 }
                 if (jSONObject.getInt("status") == 1) {
                     GlobalData.initData.putString("qihooUserId", jSONObject.getString("sns_id"));
