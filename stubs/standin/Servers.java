@@ -34,6 +34,8 @@ public class Servers {
 	public static final Map<String, Integer> members = new HashMap<String, Integer>();
 	/** Tokens the Moyo server issued, to the member they belong to. */
 	public static final Map<String, Integer> tokens = new HashMap<String, Integer>();
+	/** Orders the server made for a channel's payment, with the game's order text. */
+	public static final Map<String, String> orders = new HashMap<String, String>();
 	/** Orders a billing service has told the server are paid. */
 	public static final Set<String> paidOrders = new HashSet<String>();
 	/** Activation codes not yet used, and the member each used one is bound to. */
@@ -102,6 +104,7 @@ public class Servers {
 		members.clear();
 		tokens.clear();
 		paidOrders.clear();
+		orders.clear();
 		freeCodes.clear();
 		boundCodes.clear();
 		activated.clear();
@@ -126,6 +129,12 @@ public class Servers {
 			// A billing service names the order itself, or hands back the game's "mid|app|cid|order|info".
 			paidOrders.add(parm.has("app_order_id") ? parm.getString("app_order_id") : parm.getString("app_ext").split("\\|")[3]);
 			return new JSONObject().put("flag", 1);
+		}
+		if ("order_act".equals(mod)) {
+			// A channel that pays against the server's own order: it names the order and its key.
+			String order = "mo" + (100000 + orders.size());
+			orders.put(order, parm.optString("app_ext"));
+			return new JSONObject().put("flag", 1).put("order_id", order).put("order_key", UUID.randomUUID().toString());
 		}
 		if ("user_act".equals(mod)) {
 			String opt = parm.optString("opt");

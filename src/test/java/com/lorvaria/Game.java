@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 
@@ -66,13 +67,14 @@ public class Game {
 	}
 
 	/** Brings up the activity that the given one started last. */
-	public static <T extends Activity> T next(Activity from, Class<T> type) throws Exception {
+	public static <T extends Activity> T next(Activity from, final Class<T> type) throws Exception {
 		final Activity source = from;
 		final Intent[] intent = new Intent[1];
 		until(new Callable<Boolean>() {
 			public Boolean call() {
 				intent[0] = shadowOf(source).getNextStartedActivity();
-				return intent[0] != null;
+				return intent[0] != null && intent[0].getComponent() != null
+						&& intent[0].getComponent().getClassName().equals(type.getName());
 			}
 		});
 		return Robolectric.buildActivity(type, intent[0]).setup().get();
@@ -82,10 +84,28 @@ public class Game {
 	public static void press(final int which) throws Exception {
 		until(new Callable<Boolean>() {
 			public Boolean call() {
-				return ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing();
+				Dialog latest = ShadowDialog.getLatestDialog();
+				return latest instanceof AlertDialog && latest.isShowing() && ((AlertDialog) latest).getButton(which) != null
+						&& ((AlertDialog) latest).getButton(which).getVisibility() == android.view.View.VISIBLE;
 			}
 		});
 		((AlertDialog) ShadowDialog.getLatestDialog()).getButton(which).performClick();
 		shadowOf(Looper.getMainLooper()).idle();
+	}
+
+	/** Runs the screen that the activity started for a result and hands the result back to it. */
+	public static void answer(final Activity caller) throws Exception {
+		final org.robolectric.shadows.ShadowActivity.IntentForResult[] started = new org.robolectric.shadows.ShadowActivity.IntentForResult[1];
+		until(new Callable<Boolean>() {
+			public Boolean call() {
+				// Every start is listed here too; only a start for a result has a request code.
+				started[0] = shadowOf(caller).getNextStartedActivityForResult();
+				return started[0] != null && started[0].requestCode >= 0;
+			}
+		});
+		Activity screen = Robolectric.buildActivity(
+				Class.forName(started[0].intent.getComponent().getClassName()).asSubclass(Activity.class), started[0].intent)
+				.setup().get();
+		shadowOf(caller).receiveResult(started[0].intent, shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
 	}
 }

@@ -9,7 +9,6 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.DialogInterface;
-import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -28,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -115,19 +115,21 @@ public class Start {
 	}
 
 	private void look() {
-		for (Activity screen : new ArrayList<Activity>(screens)) {
-			Intent next = shadowOf(screen).getNextStartedActivity();
-			if (next == null || next.getComponent() == null) {
-				continue;
-			}
+		// Every start is listed here; a start for a result has a request code and gets the result back.
+		ShadowActivity.IntentForResult next = shadowOf(screens.get(0)).getNextStartedActivityForResult();
+		if (next != null && next.intent.getComponent() != null) {
+			Activity caller = screens.get(screens.size() - 1);
 			try {
-				Activity shown = (Activity) Robolectric.buildActivity(
-						Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
+				Activity shown = (Activity) Robolectric.buildActivity(Class.forName(next.intent.getComponent().getClassName())
+						.asSubclass(Activity.class), next.intent).setup().get();
 				screens.add(shown);
 				say("screen " + shown.getClass().getSimpleName() + ": " + texts(shown.getWindow().getDecorView()));
 				fill(shown.getWindow().getDecorView());
+				if (next.requestCode >= 0 && shown.isFinishing()) {
+					shadowOf(caller).receiveResult(next.intent, shadowOf(shown).getResultCode(), shadowOf(shown).getResultIntent());
+				}
 			} catch (Exception e) {
-				say("screen " + next.getComponent().getClassName() + " could not open: " + e);
+				say("screen " + next.intent.getComponent().getClassName() + " could not open: " + e);
 			}
 		}
 		if (ShadowToast.shownToastCount() > toasts) {

@@ -5,21 +5,37 @@ import android.app.ProgressDialog;
 import com.lorvaria.interfaces.OnMoyoProcessListener;
 
 /**
- * Dismisses the progress dialog it was given when the process reports back, whatever the result
- * code or message.
+ * 维护提示关闭后销毁进度框并转发结果
  */
 final class DismissDialogListener implements OnMoyoProcessListener {
+	
+	final LoginResponseHandler5 responseHandler;
+	
+	/**
+	 * 待销毁的进度框
+	 */
 	private final ProgressDialog dialog;
-
-	DismissDialogListener(OrderResponseHandler owner, ProgressDialog dialog) {
-		this.owner = owner;
+	/**
+	 * 待执行的接口
+	 */
+	private final OnMoyoProcessListener listener;
+	
+	DismissDialogListener(
+			final LoginResponseHandler5 responseHandler, 
+			final ProgressDialog dialog, 
+			final OnMoyoProcessListener listener) {
+	
+		this.responseHandler = responseHandler;
+		
 		this.dialog = dialog;
+		this.listener = listener;
 	}
-
-	final OrderResponseHandler owner;
 
 	@Override
-	public final void callback(int result, String message) {
-		this.dialog.dismiss();
+	public final void callback(final int result, final String data) {
+		dialog.dismiss();
+		
+		listener.callback(result, null);
 	}
+
 }

@@ -3,6 +3,7 @@ package com.lorvaria.sdk;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
+import android.content.Intent;
 import android.os.Handler;
 
 import com.lorvaria.interfaces.OnMoyoProcessListener;
@@ -89,7 +90,12 @@ public class GameSDK {
 			break;
 		case 11: // init and login are one step there: loginSDK runs it
 		case 17:
+		case 20:
+		case 35:
 			listener.callback(1, null);
+			break;
+		case 27:
+			HuaweiChannel.getInstance().initBuoy(context, listener);
 			break;
 		default:
 			listener.callback(2, "unknown channel " + GlobalData.curCh);
@@ -119,6 +125,18 @@ public class GameSDK {
 			break;
 		case 41:
 			SDKBaiduChannel.getInstance().loginSDK(context, login);
+			break;
+		case 20:
+			WaliSdkHelper.getInstance().login(context, login);
+			break;
+		case 27:
+			HuaweiChannel.getInstance().loginSDK(context, login);
+			break;
+		case 35:
+			SDKVivoChannel$VivoInfo.context = context;
+			SDKVivoChannel$VivoInfo.loginListener = login;
+			SDKVivoChannel$VivoInfo.action_type = SDKVivoChannel$ActionType.LOGIN;
+			context.startActivity(new Intent(context, SDKVivoChannel.class));
 			break;
 		default:
 			listener.callback(2, "unknown channel " + GlobalData.curCh);
@@ -160,6 +178,19 @@ public class GameSDK {
 		case 41:
 			SDKBaiduChannel.getInstance().pay(context, payInfo, listener);
 			break;
+		case 20:
+			WaliSdkHelper.getInstance().pay(context, payInfo, listener);
+			break;
+		case 27:
+			HuaweiChannel.getInstance().startPay2(context, payInfo, listener);
+			break;
+		case 35:
+			SDKVivoChannel$VivoInfo.context = context;
+			SDKVivoChannel$VivoInfo.payInfo = payInfo;
+			SDKVivoChannel$VivoInfo.payListener = listener;
+			SDKVivoChannel$VivoInfo.action_type = SDKVivoChannel$ActionType.PAY;
+			context.startActivity(new Intent(context, SDKVivoChannel.class));
+			break;
 		default:
 			listener.callback(2, "unknown channel " + GlobalData.curCh);
 			break;
@@ -186,6 +217,9 @@ public class GameSDK {
 		case 41:
 			SDKBaiduChannel.getInstance().exitSDK(context, listener);
 			break;
+		case 27:
+			HuaweiChannel.getInstance().exitSdk(context, listener);
+			break;
 		default:
 			UtilsMoyo.exitSDK(context, listener);
 			break;
@@ -207,6 +241,9 @@ public class GameSDK {
 	/** The channel's sign-out reports here. */
 	public void floatLogoutListener(OnMoyoProcessListener listener) {
 		switch (GlobalData.curCh) {
+		case 27:
+			HuaweiChannel.floatLogoutListener(listener);
+			break;
 		case 41:
 			SDKBaiduChannel.getInstance().floatLogoutListener(context, listener);
 			break;
@@ -271,6 +308,9 @@ public class GameSDK {
 
 	public void resume(Activity activity) {
 		switch (GlobalData.curCh) {
+		case 27:
+			HuaweiChannel.resume(activity);
+			break;
 		case 29:
 			SDKOppoChannel.getInstance().resume(activity);
 			break;
@@ -282,6 +322,9 @@ public class GameSDK {
 
 	public void pause(Activity activity) {
 		switch (GlobalData.curCh) {
+		case 27:
+			HuaweiChannel.pause(activity);
+			break;
 		case 29:
 			SDKOppoChannel.getInstance().pause(activity);
 			break;
@@ -301,6 +344,9 @@ public class GameSDK {
 
 	public void destroy(Activity activity) {
 		switch (GlobalData.curCh) {
+		case 27:
+			HuaweiChannel.destroy(activity);
+			break;
 		case 11:
 			SDKUCChannel.getInstance().ucDestoryFloatButton(activity);
 			break;

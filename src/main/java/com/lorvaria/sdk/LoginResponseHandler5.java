@@ -53,8 +53,7 @@ final class LoginResponseHandler5 implements HttpResponseEx {
 							jsonObject.getString("msg"), 
 							new DismissDialogListener(this, dialog, listener));
 				}
-			
-				if (jsonObject.getInt("status") == 1) {
+				else if (jsonObject.getInt("status") == 1) {
 					GlobalData.initData.putInt(
 							"isCode", 
 							jsonObject.isNull("iscode")? 0 : jsonObject.getInt("iscode"));
@@ -68,6 +67,8 @@ final class LoginResponseHandler5 implements HttpResponseEx {
 							jsonObject.getString("err_msg"), 
 							new MaintenanceCancelListener(this, listener));
 				}
+				dialog.dismiss();
+				return;
 			}
 			catch (JSONException e) {
 				e.printStackTrace();

@@ -50,11 +50,10 @@ final class VivoLoginResponse
             Log.i("jsonObject", paramJSONObject.toString());
             try
             {
-                // Status 7 shows a maintenance notice, but parsing goes on. Since 7 is not 1, the
-                // error notice below is shown as well.
+                // Status 7 shows a maintenance notice; its button reports and closes the screen.
                 if (paramJSONObject.getInt("status") == 7)
                     UtilsMoyo.showMaintenance(context, paramJSONObject.getString("msg"), new ActivityDismissFinishListener(this, dialog, listener));
-                if (paramJSONObject.getInt("status") == 1)
+                else if (paramJSONObject.getInt("status") == 1)
                 {
                     // A missing or null "iscode" is stored as 0.
                     GlobalData.initData.putInt("isCode", paramJSONObject.isNull("iscode") ? 0 : paramJSONObject.getInt("iscode"));
@@ -64,15 +63,17 @@ final class VivoLoginResponse
                 {
                     UtilsMoyo.showMaintenance(context, paramJSONObject.getString("err_msg"), new ActivityErrorFinishListener(this, listener));
                 }
+                dialog.dismiss();
+                if (paramJSONObject.getInt("status") == 1)
+                    channel.finishActivity();
+                return;
             }
             catch (JSONException localJSONException)
             {
-                // A missing key skips the remaining steps in the try, but the cleanup below still
-                // runs.
+                // A missing key skips the remaining steps in the try, and the cleanup below runs.
                 localJSONException.printStackTrace();
             }
-            // This runs even after a success callback, so the listener always gets code 5 after
-            // code 1 on success.
+            // A reply that can't be read reports code 5.
             dialog.dismiss();
             listener.callback(5, null);
             channel.finishActivity();

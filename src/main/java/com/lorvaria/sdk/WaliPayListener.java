@@ -11,5 +11,7 @@ final class WaliPayListener implements OnPayProcessListener {
 
 	@Override
 	public void finishPayProcess(int code) {
+		// 0 paid, -18004 cancelled, anything else failed
+		helper.payListener.callback(code == 0 ? 1 : code == -18004 ? 3 : 2, null);
 	}
 }
