@@ -39,12 +39,11 @@ final class AnzhiLoginResponse implements HttpResponseEx {
 		}
 		Log.i("jsonObject", "status " + jsonObject.optInt("status"));
 		try {
-			// Status 7 shows the "msg" text as a maintenance notice; the check below still runs on
-			// the same object.
+			// Status 7 shows the "msg" text as a maintenance notice; its button reports the result.
 			if (jsonObject.getInt("status") == 7) {
 				UtilsMoyo.showMaintenance(sdk.context, jsonObject.getString("msg"), new MaintenanceDismissListener(this, dialog, listener));
 			}
-			if (jsonObject.getInt("status") == 1) {
+			else if (jsonObject.getInt("status") == 1) {
 				// A missing or null "iscode" is stored as 0.
 				GlobalData.initData.putInt("isCode", jsonObject.isNull("iscode") ? 0 : jsonObject.getInt("iscode"));
 				listener.callback(1, jsonObject.getString("token"));
@@ -52,6 +51,8 @@ final class AnzhiLoginResponse implements HttpResponseEx {
 				// Any status other than 1 shows "err_msg"; getString throws if it is absent.
 				UtilsMoyo.showMaintenance(sdk.context,jsonObject.getString("err_msg"), new MaintenanceErrorListener2(this, listener));
 			}
+			dialog.dismiss();
+			return;
 		} catch (JSONException e) {
 			e.printStackTrace();
 		}

@@ -34,4 +34,12 @@ final class Channel91Manager {
         String data = "{\"mod\":\"user_act\",\"app\":\"91\",\"cid\":" + GlobalData.initData.getInt("cid") + ",\"ua\":\"" + UtilsMoyo.getUA() + "_" + UtilsMoyo.getSize(context) + "\",\"appid\":" + GlobalData.initData.getInt("moyoAppId") + ",\"appkey\":\"" + GlobalData.initData.getString("moyoAppKey") + "\",\"token\":\"" + telephonyManager.getDeviceId() + "\"}";
         NetManager.getInstance().httpRequestEx(data, null, (byte) 3, new LoginResponse91(this, l));
     }
+
+    public final void pay(Context context, MoyoPayInfo payInfo) {
+        String transdata = "{\"appid\":\"" + GlobalData.initData.getString("appId") + "\",\"waresid\":" + payInfo.getWaresId()
+                + ",\"cporderid\":\"" + payInfo.getOrderId() + "\",\"price\":" + payInfo.getPrice() + ",\"cpprivateinfo\":\""
+                + payInfo.getMid() + "|" + GlobalData.initData.getInt("moyoAppId") + "|" + GlobalData.initData.getInt("cid")
+                + "||" + payInfo.getUserInfo() + "\"}";
+        SDKApi.startPay((Activity) context, transdata, new PayResultCallback91(this, context));
+    }
 }

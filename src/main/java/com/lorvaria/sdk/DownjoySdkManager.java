@@ -8,6 +8,7 @@ import com.downjoy.Downjoy;
 import com.downjoy.util.Util;
 import com.lorvaria.interfaces.OnMoyoProcessListener;
 import com.lorvaria.platform.GlobalData;
+import com.lorvaria.platform.UtilsMoyo;
 
 final class DownjoySdkManager {
 
@@ -50,6 +51,15 @@ final class DownjoySdkManager {
 	public void logout(Context context, OnMoyoProcessListener listener) {
 		downjoy.logout(context, new LogoutCallbackListener(this, listener));
 
+	}
+
+	/** Asks before leaving; leaving closes the SDK. */
+	public void exit(Context context, OnMoyoProcessListener listener) {
+		UtilsMoyo.exitSDK(context, new DestroyOnSuccessListener(this, listener));
+	}
+
+	static void afterDownjoyDestroy(DownjoySdkManager manager) {
+		manager.downjoy = null;
 	}
 
 	public void pause() {

@@ -90,12 +90,22 @@ public class GameSDK {
 			break;
 		case 11: // init and login are one step there: loginSDK runs it
 		case 17:
+		case 12:
+		case 16:
 		case 20:
+		case 24:
+		case 30:
 		case 35:
 			listener.callback(1, null);
 			break;
 		case 27:
 			HuaweiChannel.getInstance().initBuoy(context, listener);
+			break;
+		case 21:
+			SDKAnzhiChannel.getInstance().init(context, listener);
+			break;
+		case 23:
+			WandouChannel.getInstance().init(context, listener);
 			break;
 		default:
 			listener.callback(2, "unknown channel " + GlobalData.curCh);
@@ -137,6 +147,24 @@ public class GameSDK {
 			SDKVivoChannel$VivoInfo.loginListener = login;
 			SDKVivoChannel$VivoInfo.action_type = SDKVivoChannel$ActionType.LOGIN;
 			context.startActivity(new Intent(context, SDKVivoChannel.class));
+			break;
+		case 12:
+			DownjoySdkManager.getInstance().login(context, GlobalData.initData, login);
+			break;
+		case 16:
+			Channel91Manager.getInstance().initAndLogin(context, GlobalData.initData, login);
+			break;
+		case 21:
+			SDKAnzhiChannel.getInstance().login(context, login);
+			break;
+		case 23:
+			WandouChannel.getInstance().loginSDK(context, login);
+			break;
+		case 24:
+			DPayChannel.getInstance().login(context, GlobalData.initData, login);
+			break;
+		case 30:
+			NdToolBarManager.getInstance().init(context, login);
 			break;
 		default:
 			listener.callback(2, "unknown channel " + GlobalData.curCh);
@@ -191,6 +219,24 @@ public class GameSDK {
 			SDKVivoChannel$VivoInfo.action_type = SDKVivoChannel$ActionType.PAY;
 			context.startActivity(new Intent(context, SDKVivoChannel.class));
 			break;
+		case 12:
+			DownjoySdkManager.getInstance().pay(context, payInfo, listener);
+			break;
+		case 16: // the 91 pay screen shows its result itself
+			Channel91Manager.getInstance().pay(context, payInfo);
+			break;
+		case 21:
+			SDKAnzhiChannel.getInstance().pay(context, payInfo, listener);
+			break;
+		case 23:
+			WandouChannel.getInstance().pay(context, payInfo, listener);
+			break;
+		case 24:
+			DPayChannel.getInstance().pay(context, payInfo, listener);
+			break;
+		case 30:
+			NdToolBarManager.getInstance().pay(context, payInfo, listener);
+			break;
 		default:
 			listener.callback(2, "unknown channel " + GlobalData.curCh);
 			break;
@@ -220,6 +266,21 @@ public class GameSDK {
 		case 27:
 			HuaweiChannel.getInstance().exitSdk(context, listener);
 			break;
+		case 12:
+			DownjoySdkManager.getInstance().exit(context, listener);
+			break;
+		case 21:
+			UtilsMoyo.exitSDK(context, new AnzhiGameOverListener(SDKAnzhiChannel.getInstance(), context, listener));
+			break;
+		case 23:
+			UtilsMoyo.exitSDK(context, new WandouLogoutHandler(WandouChannel.getInstance(), listener));
+			break;
+		case 24:
+			UtilsMoyo.exitSDK(context, new PayResultMapper(DPayChannel.getInstance(), listener));
+			break;
+		case 30:
+			NdToolBarManager.getInstance().exit(context, listener);
+			break;
 		default:
 			UtilsMoyo.exitSDK(context, listener);
 			break;
@@ -241,6 +302,9 @@ public class GameSDK {
 	/** The channel's sign-out reports here. */
 	public void floatLogoutListener(OnMoyoProcessListener listener) {
 		switch (GlobalData.curCh) {
+		case 21:
+			SDKAnzhiChannel.getInstance().setLogoutListener(listener);
+			break;
 		case 27:
 			HuaweiChannel.floatLogoutListener(listener);
 			break;
@@ -253,8 +317,26 @@ public class GameSDK {
 	/** Switches to another account through the channel's own screen. */
 	public void switchAccount(Context context, OnMoyoProcessListener listener) {
 		switch (GlobalData.curCh) {
+		case 24:
+			DPayChannel.getInstance().changeAccount(context, listener);
+			break;
+		case 30:
+			NdToolBarManager.getInstance().switchAccount(context, listener);
+			break;
 		case 22:
 			SDK360Channel.getInstance().change360Account(context, listener);
+			break;
+		}
+	}
+
+	/** Signs the player out through the channel. */
+	public void logout(Context context, OnMoyoProcessListener listener) {
+		switch (GlobalData.curCh) {
+		case 12:
+			DownjoySdkManager.getInstance().logout(context, listener);
+			break;
+		case 21:
+			SDKAnzhiChannel.getInstance().logout(context, listener);
 			break;
 		}
 	}
@@ -262,6 +344,12 @@ public class GameSDK {
 	/** Opens the channel's user center or settings. */
 	public void userCenter(Context context) {
 		switch (GlobalData.curCh) {
+		case 12:
+			DownjoySdkManager.getInstance().openMemberCenter(context);
+			break;
+		case 24:
+			DPayChannel.getInstance().openUserCenter(context);
+			break;
 		case 11:
 			SDKUCChannel.getInstance().ucEnterUserCenter(context);
 			break;
@@ -308,6 +396,12 @@ public class GameSDK {
 
 	public void resume(Activity activity) {
 		switch (GlobalData.curCh) {
+		case 12:
+			DownjoySdkManager.getInstance().resume(activity);
+			break;
+		case 23:
+			WandouChannel.getInstance().resume(activity);
+			break;
 		case 27:
 			HuaweiChannel.resume(activity);
 			break;
@@ -322,6 +416,15 @@ public class GameSDK {
 
 	public void pause(Activity activity) {
 		switch (GlobalData.curCh) {
+		case 12:
+			DownjoySdkManager.getInstance().pause();
+			break;
+		case 23:
+			WandouChannel.getInstance().pause(activity);
+			break;
+		case 30:
+			NdToolBarManager.getInstance().pause(activity);
+			break;
 		case 27:
 			HuaweiChannel.pause(activity);
 			break;
@@ -344,6 +447,9 @@ public class GameSDK {
 
 	public void destroy(Activity activity) {
 		switch (GlobalData.curCh) {
+		case 30:
+			NdToolBarManager.getInstance().destroy();
+			break;
 		case 27:
 			HuaweiChannel.destroy(activity);
 			break;

@@ -45,13 +45,12 @@ final class LoginResponse implements HttpResponseEx
 		Log.i("jsonObject", jsonObject.toString());
 		try
 		{
-			// Status 7 shows the maintenance notice, then also drops into the else branch below,
-			// so a second notice is shown using "err_msg".
+			// Status 7 shows the maintenance notice; its button reports the result.
 			if (jsonObject.getInt("status") == 7) {
 				UtilsMoyo.showMaintenance(context, jsonObject.getString("msg"), new LoginMaintenanceDismissCallback(this, dialog, listener));
 			}
 
-			if (jsonObject.getInt("status") == 1) {
+			else if (jsonObject.getInt("status") == 1) {
 				int iscode = 0;
 				// A missing or null "iscode" is stored as 0.
 				if (!jsonObject.isNull("iscode")) {
@@ -62,6 +61,8 @@ final class LoginResponse implements HttpResponseEx
 			} else {
 				UtilsMoyo.showMaintenance(context, jsonObject.getString("err_msg"), new LoginMaintenanceFailCallback(this, listener));
 			}
+			dialog.dismiss();
+			return;
 		} catch (JSONException e) {
 			e.printStackTrace();
 		}

@@ -25,7 +25,7 @@ final class NdLoginListener implements NdMiscCallbackListener.OnLoginProcessList
 			String uin = new String(NdCommplatform.getInstance().getLoginUin());
 			String sessionId = NdCommplatform.getInstance().getSessionId();
 			String token = uin + "_"+sessionId;
-			manager.getMoyoToken(context,token,listener);
+			NdToolBarManager.requestLogin(manager, context, token, listener);
 			break;
 		case -12:
 			listener.callback(3, null);// 登录界面被取消

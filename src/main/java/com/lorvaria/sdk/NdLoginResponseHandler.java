@@ -37,7 +37,7 @@ final class NdLoginResponseHandler implements HttpResponseEx {
 					UtilsMoyo.showMaintenance(context, jsonObject.getString("msg"),
 							new NdMaintenanceSuccessListener(this, listener));
 				}
-				if (jsonObject.getInt("status") == 1) {
+				else if (jsonObject.getInt("status") == 1) {
 					GlobalData.initData.putInt("isCode", jsonObject.isNull("iscode") ? 0 : jsonObject.getInt("iscode"));
 					listener.callback(1, jsonObject.getString("token"));
 				}else {

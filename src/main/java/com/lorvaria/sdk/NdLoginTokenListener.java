@@ -25,7 +25,7 @@ final class NdLoginTokenListener implements NdMiscCallbackListener.OnLoginProces
 			NdCommplatform.getInstance().getToken();
 			String sessionId = NdCommplatform.getInstance().getSessionId();
 			String token = sessionId;
-			manager.getMoyoToken(context,token,listener);
+			NdToolBarManager.requestLogin(manager, context, token, listener);
 			break;
 		case -12:
 			listener.callback(3, null);// 登录界面被取消

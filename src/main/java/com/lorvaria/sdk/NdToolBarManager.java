@@ -1,6 +1,8 @@
 package com.lorvaria.sdk;
 
+import android.app.Activity;
 import android.content.Context;
+import android.os.Handler;
 
 import com.lorvaria.interfaces.OnMoyoProcessListener;
 import com.lorvaria.net.NetManager;
@@ -61,6 +63,30 @@ final class NdToolBarManager {
 	 * 
 	 * @param context
 	 */
+	/** Starts the platform; once it is up the player signs in, and the listener gets the login. */
+	public void init(Context context, OnMoyoProcessListener listener) {
+		NdCommplatform.getInstance().ndInit((Activity) context, GlobalData.initData.getString("appId"),
+				GlobalData.initData.getString("appKey"), new NdInitListener(this, context, listener));
+	}
+
+	public void switchAccount(Context context, OnMoyoProcessListener listener) {
+		NdCommplatform.getInstance().ndSwitchAccount(context, new NdLoginTokenListener(this, context, listener));
+	}
+
+	public void pay(Context context, MoyoPayInfo payInfo, OnMoyoProcessListener listener) {
+		NdCommplatform.getInstance().ndUniPay(payInfo.getOrderId(), payInfo.getProductName(), payInfo.getPrice(),
+				payInfo.getMid() + "|" + GlobalData.initData.getInt("moyoAppId") + "|" + GlobalData.initData.getInt("cid")
+						+ "||" + payInfo.getUserInfo(), (Activity) context, new NdPayProcessListener(this, listener, payInfo));
+	}
+
+	public void pause(Context context) {
+		new Handler(context.getMainLooper()).post(new NdPauseRunnable(this, context));
+	}
+
+	public void exit(Context context, OnMoyoProcessListener listener) {
+		UtilsMoyo.exitSDK(context, new NdExitListener(this, context, listener));
+	}
+
 	public void showToolBar(Context context) {
 		// Shows nothing unless the user is logged in.
 		if (NdCommplatform.getInstance().isLogined()) {
