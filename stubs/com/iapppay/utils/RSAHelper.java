@@ -28,7 +28,7 @@ public class RSAHelper {
 			signature.update(content.getBytes("UTF-8"));
 			return Base64.getEncoder().encodeToString(signature.sign());
 		} catch (Exception e) {
-			return null;
+			throw new IllegalArgumentException("cannot sign with this key", e);
 		}
 	}
 }

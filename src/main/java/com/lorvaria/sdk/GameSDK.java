@@ -94,7 +94,9 @@ public class GameSDK {
 		case 16:
 		case 20:
 		case 24:
+		case 26:
 		case 30:
+		case 31:
 		case 35:
 			listener.callback(1, null);
 			break;
@@ -106,6 +108,15 @@ public class GameSDK {
 			break;
 		case 23:
 			WandouChannel.getInstance().init(context, listener);
+			break;
+		case 32:
+			SogouSdkManager.getInstance().init(context, GlobalData.initData, listener);
+			break;
+		case 36:
+			SDKCoolpadChannel.getInstance().initSDK(context, listener);
+			break;
+		case 61:
+			SdkSingleton.getInstance().init(context, listener);
 			break;
 		default:
 			listener.callback(2, "unknown channel " + GlobalData.curCh);
@@ -165,6 +176,21 @@ public class GameSDK {
 			break;
 		case 30:
 			NdToolBarManager.getInstance().init(context, login);
+			break;
+		case 26:
+			LenovoChannel.getInstance().login(context, login);
+			break;
+		case 31:
+			MuzhiwanChannel.getInstance().init2(context, login);
+			break;
+		case 32:
+			SogouSdkManager.getInstance().login(context, login);
+			break;
+		case 36:
+			SDKCoolpadChannel.getInstance().loginSDK(context, login);
+			break;
+		case 61:
+			SdkSingleton.getInstance().login(context, login);
 			break;
 		default:
 			listener.callback(2, "unknown channel " + GlobalData.curCh);
@@ -237,6 +263,21 @@ public class GameSDK {
 		case 30:
 			NdToolBarManager.getInstance().pay(context, payInfo, listener);
 			break;
+		case 26:
+			LenovoChannel.getInstance().pay(context, payInfo, listener);
+			break;
+		case 31:
+			MuzhiwanChannel.getInstance().pay(context, payInfo, listener);
+			break;
+		case 32:
+			SogouSdkManager.getInstance().pay(context, payInfo, listener);
+			break;
+		case 36:
+			SDKCoolpadChannel.getInstance().paySDK(context, payInfo, listener);
+			break;
+		case 61:
+			SdkSingleton.getInstance().pay(context, payInfo, listener);
+			break;
 		default:
 			listener.callback(2, "unknown channel " + GlobalData.curCh);
 			break;
@@ -281,6 +322,12 @@ public class GameSDK {
 		case 30:
 			NdToolBarManager.getInstance().exit(context, listener);
 			break;
+		case 26:
+			LenovoChannel.getInstance().exit(context, listener);
+			break;
+		case 32:
+			SogouSdkManager.getInstance().exit(context, listener);
+			break;
 		default:
 			UtilsMoyo.exitSDK(context, listener);
 			break;
@@ -290,6 +337,12 @@ public class GameSDK {
 	/** The channel's account switch, from its float window or sprite, reports a new token here. */
 	public void floatChangeListener(Context context, OnMoyoProcessListener listener) {
 		switch (GlobalData.curCh) {
+		case 32:
+			SogouSdkManager.getInstance().addRefreshListener(context, listener);
+			break;
+		case 36:
+			SDKCoolpadChannel.getInstance().floatChangeListener(context, listener);
+			break;
 		case 29:
 			SDKOppoChannel.getInstance().floatChangeAcc(context, listener);
 			break;
@@ -332,6 +385,9 @@ public class GameSDK {
 	/** Signs the player out through the channel. */
 	public void logout(Context context, OnMoyoProcessListener listener) {
 		switch (GlobalData.curCh) {
+		case 36:
+			SDKCoolpadChannel.getInstance().logout(context, listener);
+			break;
 		case 12:
 			DownjoySdkManager.getInstance().logout(context, listener);
 			break;
@@ -396,6 +452,12 @@ public class GameSDK {
 
 	public void resume(Activity activity) {
 		switch (GlobalData.curCh) {
+		case 32:
+			SogouSdkManager.getInstance().showFloatMenu();
+			break;
+		case 36:
+			SDKCoolpadChannel.getInstance().resume(activity);
+			break;
 		case 12:
 			DownjoySdkManager.getInstance().resume(activity);
 			break;
@@ -416,6 +478,12 @@ public class GameSDK {
 
 	public void pause(Activity activity) {
 		switch (GlobalData.curCh) {
+		case 32:
+			SogouSdkManager.getInstance().pause();
+			break;
+		case 36:
+			SDKCoolpadChannel.getInstance().pause(activity);
+			break;
 		case 12:
 			DownjoySdkManager.getInstance().pause();
 			break;
@@ -447,6 +515,15 @@ public class GameSDK {
 
 	public void destroy(Activity activity) {
 		switch (GlobalData.curCh) {
+		case 31:
+			MuzhiwanChannel.getInstance().destroy();
+			break;
+		case 32:
+			SogouSdkManager.getInstance().destroy();
+			break;
+		case 36:
+			SDKCoolpadChannel.getInstance().destroy();
+			break;
 		case 30:
 			NdToolBarManager.getInstance().destroy();
 			break;

@@ -34,7 +34,7 @@ final class LenovoLoginResponse implements HttpResponseEx {
 				if (jsonObj.getInt("status") == 7) {
 					UtilsMoyo.showMaintenance(context, jsonObj.getString("msg"), new LenovoDismissingCallback(this, progressDialog, listener));
 				}
-				if (jsonObj.getInt("status") == 1){
+				else if (jsonObj.getInt("status") == 1){
 					int isCode = 0;
 					if (jsonObj.isNull("iscode") ) {
 						isCode = 0;
@@ -49,6 +49,8 @@ final class LenovoLoginResponse implements HttpResponseEx {
 					UtilsMoyo.showMaintenance(context, jsonObj.getString("err_msg"), new ServerErrorCallback(this, listener));				
 				}
 
+				progressDialog.dismiss();
+				return;
 			} catch (JSONException e) {
 				e.printStackTrace();
 			}

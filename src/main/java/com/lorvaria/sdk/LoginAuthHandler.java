@@ -2,12 +2,12 @@ package com.lorvaria.sdk;
 
 import android.os.Message;
 
-final class LoginAuthHandler extends SDKCoolpadChannel.BasicAuthHandler {
+final class LoginAuthHandler extends SDKCoolpadChannel$BasicAuthHandler {
 
 	final SDKCoolpadChannel channel;
 
 	LoginAuthHandler(SDKCoolpadChannel channel, String code) {
-		channel.super(code);
+		super(channel, code);
 		this.channel = channel;
 	}
 	@Override

@@ -39,7 +39,7 @@ final class LoginResponseHandler4 implements HttpResponseEx {
 							new MaintenanceDialogListener(this, progressDialog, listener));
 				}
 
-				if (jsonObject.getInt("status") == 1) {
+				else if (jsonObject.getInt("status") == 1) {
 					GlobalData.initData.putInt("isCode", jsonObject.isNull("iscode") ? 0:jsonObject.getInt("iscode"));
 					listener.callback(1, jsonObject.getString("token"));
 				}else {

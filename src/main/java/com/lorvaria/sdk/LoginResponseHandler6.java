@@ -46,22 +46,23 @@ final class LoginResponseHandler6 implements HttpResponseEx {
             return;
         }
         try {
-            // Status 7 shows the maintenance message, and status 1 is checked separately after it.
+            // Status 7 shows the maintenance message; its button reports the result.
             if (json.getInt("status") == 7) {
                 UtilsMoyo.showMaintenance(this.channel.context, json.getString("msg"), new DismissingCallback(this, this.progressDialog, this.listener));
             }
-            if (json.getInt("status") == 1) {
+            else if (json.getInt("status") == 1) {
                 // A null or missing "iscode" is stored as 0.
                 GlobalData.initData.putInt("isCode", json.isNull("iscode") ? 0 : json.getInt("iscode"));
                 this.listener.callback(1, json.getString("token"));
             } else {
                 UtilsMoyo.showMaintenance(this.channel.context, json.getString("err_msg"), new MaintenanceFailCallback(this, this.listener));
             }
+        	this.progressDialog.dismiss();
+        	return;
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        // These run after every non-null reply, including success, so the listener also receives
-        // code 5 after the token.
+        // A reply that can't be read reports code 5.
         this.progressDialog.dismiss();
         this.listener.callback(5, null);
     }

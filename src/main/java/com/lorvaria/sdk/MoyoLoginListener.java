@@ -35,9 +35,9 @@ final class MoyoLoginListener implements MoyoOfficialListener {
 				UtilsMoyo.showMaintenance(context, json.getString("msg"),new MoyoMaintenanceListener(this, listener));
 			}
 			if (status == 1) {
-				listener.callback(status, json.getString("token"));
 				// A missing "iscode" is stored as 0.
 				GlobalData.initData.putInt("isCode", json.isNull("iscode") ? 0 : json.getInt("iscode"));
+				listener.callback(status, json.getString("token"));
 			} else {
 				listener.callback(status, null);
 			}

@@ -6,6 +6,7 @@ import android.content.pm.ActivityInfo;
 import android.os.Handler;
 
 import com.lorvaria.interfaces.OnMoyoProcessListener;
+import com.lorvaria.platform.GlobalData;
 import com.muzhiwan.sdk.login.MzwApiCallback;
 import com.muzhiwan.sdk.login.MzwApiFactory;
 
@@ -28,6 +29,13 @@ final class MuzhiwanChannel {
 
 	public final void destroy() {
 		MzwApiFactory.getInstance().destroy((Activity) context);
+	}
+
+	/** The pay its callback MzwLoginAdapter implies. */
+	public final void pay(Context context, MoyoPayInfo payInfo, OnMoyoProcessListener listener) {
+		MzwApiFactory.getInstance().doPay((Activity) context, payInfo.getProductName(), payInfo.getPrice(),
+				payInfo.getMid() + "|" + GlobalData.initData.getInt("moyoAppId") + "|" + GlobalData.initData.getInt("cid")
+						+ "|" + payInfo.getOrderId() + "|" + payInfo.getUserInfo(), new MzwLoginAdapter(this, listener, payInfo));
 	}
 
 	public final void init2(Context context, OnMoyoProcessListener loginListener) {

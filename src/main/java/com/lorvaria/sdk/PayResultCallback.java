@@ -23,7 +23,7 @@ final class PayResultCallback implements IPayResultCallback {
 
 	@Override
 	public void onPayResult(int resultCode, String signValue, String resultInfo) {
-		channel.handlePaycode();
+		SDKCoolpadChannel.clearLoginBundle(channel);
 		switch (resultCode) {
 		case 0:// 支付成功
 			Log.i("coolpadSDK", "sign = " + signValue);

@@ -170,9 +170,16 @@ public class SDKCoolpadChannel {
 		} catch (JSONException e) {
 			e.printStackTrace();
 		}
-		NetManager.getInstance().httpRequestEx(jsonObject.toString(), null, (byte) 3, new CoolpadGameLoginCallback(channel, listener, dialog));
+		NetManager.getInstance().httpRequestEx(jsonObject.toString(), null, (byte) 3, new LoginResponseHandler4(channel, listener, dialog));
 	}
 	
+	/** An authorisation code from the account: kept for paying, and sent to the game server. */
+	void handleSelect(String authCode, OnMoyoProcessListener listener) {
+		loginBundle = new Bundle();
+		loginBundle.putString("appId", authCode);
+		loginGameServer(this, authCode, listener);
+	}
+
 	static void clearLoginBundle(SDKCoolpadChannel channel) {
 		channel.loginBundle = null;
 	}

@@ -49,8 +49,7 @@ final class SogouLoginResponse
             Log.i("jsonObject", paramJSONObject.toString());
             try
             {
-                // Status 7 shows a maintenance notice, but the check below still runs, so the
-                // error notice is shown as well.
+                // Status 7 shows a maintenance notice; its button reports the result.
                 if (paramJSONObject.getInt("status") == 7)
                 {
                     String msg = paramJSONObject.getString("msg");
@@ -59,7 +58,7 @@ final class SogouLoginResponse
                     ProgressDismissingCallback localProgressDismissingCallback = new ProgressDismissingCallback(this, localProgressDialog, listener);
                     UtilsMoyo.showMaintenance(localContext1, msg, localProgressDismissingCallback);
                 }
-                if (paramJSONObject.getInt("status") == 1)
+                else if (paramJSONObject.getInt("status") == 1)
                 {
                     // A missing or null "iscode" is stored as 0.
                     GlobalData.initData.putInt("isCode", paramJSONObject.isNull("iscode") ? 0 : paramJSONObject.getInt("iscode"));
@@ -72,13 +71,15 @@ final class SogouLoginResponse
                     LoginCancelForwarder localLoginCancelForwarder = new LoginCancelForwarder(this, listener);
                     UtilsMoyo.showMaintenance(localContext2, errMsg, localLoginCancelForwarder);
                 }
+                dialog.dismiss();
+                return;
             }
             catch (JSONException localJSONException)
             {
-                // A parsing failure skips the rest of the try, but the dialog is still dismissed.
+                // A parsing failure skips the rest of the try; the dialog is dismissed below.
                 localJSONException.printStackTrace();
             }
-            // Runs after success too, so the listener always gets code 5 after code 1.
+            // A reply that can't be read reports code 5.
             dialog.dismiss();
             listener.callback(5, null);
         }

@@ -1,5 +1,6 @@
 package com.lorvaria.sdk;
 
+import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.os.Bundle;
@@ -99,6 +100,11 @@ final class SogouSdkManager
         platform.init(paramContext, new SogouInitListener(this, paramOnMoyoProcessListener));
     }
 
+    /** The login its listener SogouLoginListener implies. */
+    public final void login(Context paramContext, OnMoyoProcessListener paramOnMoyoProcessListener)
+    {
+        platform.login((Activity) paramContext, new SogouLoginListener(this, paramContext, paramOnMoyoProcessListener));
+    }
     public final void pause()
     {
         if (floatMenu != null)
