@@ -118,6 +118,24 @@ public class GameSDK {
 		case 61:
 			SdkSingleton.getInstance().init(context, listener);
 			break;
+		case 42:
+			SDK4399Channel.getInstance().initSDK(context, listener);
+			break;
+		case 43:
+			SDK3GChannel.getInstance().initSDK(context, listener);
+			break;
+		case 44:
+			SDKItoolsChannel.getInstance().initSDK(context, listener);
+			break;
+		case 45:
+			SDKKugouChannel.getInstance().initSDK(context, listener);
+			break;
+		case 46:
+			SDKMumayiChannel.getInstance().initSDK(context, listener);
+			break;
+		case 47:
+			SDKPPSChannel.getInstance().initSDK(context, listener);
+			break;
 		default:
 			listener.callback(2, "unknown channel " + GlobalData.curCh);
 			break;
@@ -191,6 +209,24 @@ public class GameSDK {
 			break;
 		case 61:
 			SdkSingleton.getInstance().login(context, login);
+			break;
+		case 42:
+			SDK4399Channel.getInstance().loginSDK(context, login);
+			break;
+		case 43:
+			SDK3GChannel.getInstance().loginSDK(context, login);
+			break;
+		case 44:
+			SDKItoolsChannel.getInstance().loginSDK(context, login);
+			break;
+		case 45:
+			SDKKugouChannel.getInstance().loginSDK(context, login);
+			break;
+		case 46:
+			SDKMumayiChannel.getInstance().loginSDK(context, login);
+			break;
+		case 47:
+			SDKPPSChannel.getInstance().loginSDK(context, login);
 			break;
 		default:
 			listener.callback(2, "unknown channel " + GlobalData.curCh);
@@ -278,6 +314,24 @@ public class GameSDK {
 		case 61:
 			SdkSingleton.getInstance().pay(context, payInfo, listener);
 			break;
+		case 42:
+			SDK4399Channel.getInstance().paySDK(context, payInfo, listener);
+			break;
+		case 43:
+			SDK3GChannel.getInstance().paySDK(context, payInfo, listener);
+			break;
+		case 44:
+			SDKItoolsChannel.getInstance().paySDK(context, payInfo, listener);
+			break;
+		case 45:
+			SDKKugouChannel.getInstance().paySDK(context, payInfo, listener);
+			break;
+		case 46:
+			SDKMumayiChannel.getInstance().paySDK(context, payInfo, listener);
+			break;
+		case 47:
+			SDKPPSChannel.getInstance().paySDK(context, payInfo, listener);
+			break;
 		default:
 			listener.callback(2, "unknown channel " + GlobalData.curCh);
 			break;
@@ -328,6 +382,18 @@ public class GameSDK {
 		case 32:
 			SogouSdkManager.getInstance().exit(context, listener);
 			break;
+		case 42:
+			SDK4399Channel.getInstance().exitSDK(context, listener);
+			break;
+		case 44:
+			SDKItoolsChannel.getInstance().exitSDK(context, listener);
+			break;
+		case 45:
+			SDKKugouChannel.getInstance().exitSDK(context, listener);
+			break;
+		case 47:
+			SDKPPSChannel.getInstance().exitSDK(context, listener);
+			break;
 		default:
 			UtilsMoyo.exitSDK(context, listener);
 			break;
@@ -337,6 +403,15 @@ public class GameSDK {
 	/** The channel's account switch, from its float window or sprite, reports a new token here. */
 	public void floatChangeListener(Context context, OnMoyoProcessListener listener) {
 		switch (GlobalData.curCh) {
+		case 42:
+			SDK4399Channel.getInstance().floatChangeListener(context, listener);
+			break;
+		case 45:
+			SDKKugouChannel.getInstance().floatChangeListener(context, listener);
+			break;
+		case 46:
+			SDKMumayiChannel.getInstance().floatChangeListener(context, listener);
+			break;
 		case 32:
 			SogouSdkManager.getInstance().addRefreshListener(context, listener);
 			break;
@@ -355,6 +430,18 @@ public class GameSDK {
 	/** The channel's sign-out reports here. */
 	public void floatLogoutListener(OnMoyoProcessListener listener) {
 		switch (GlobalData.curCh) {
+		case 42:
+			SDK4399Channel.getInstance().floatLogoutListener(listener);
+			break;
+		case 44:
+			SDKItoolsChannel.getInstance().floatLogoutListener(listener);
+			break;
+		case 45:
+			SDKKugouChannel.getInstance().floatLogoutListener(listener);
+			break;
+		case 46:
+			SDKMumayiChannel.getInstance().floatLogoutListener(listener);
+			break;
 		case 21:
 			SDKAnzhiChannel.getInstance().setLogoutListener(listener);
 			break;
@@ -370,6 +457,9 @@ public class GameSDK {
 	/** Switches to another account through the channel's own screen. */
 	public void switchAccount(Context context, OnMoyoProcessListener listener) {
 		switch (GlobalData.curCh) {
+		case 42:
+			SDK4399Channel.getInstance().changeAccount(context, listener);
+			break;
 		case 24:
 			DPayChannel.getInstance().changeAccount(context, listener);
 			break;
@@ -385,6 +475,9 @@ public class GameSDK {
 	/** Signs the player out through the channel. */
 	public void logout(Context context, OnMoyoProcessListener listener) {
 		switch (GlobalData.curCh) {
+		case 42:
+			SDK4399Channel.getInstance().logout(context, listener);
+			break;
 		case 36:
 			SDKCoolpadChannel.getInstance().logout(context, listener);
 			break;
@@ -438,6 +531,9 @@ public class GameSDK {
 
 	public void submitExtendData() {
 		switch (GlobalData.curCh) {
+		case 47:
+			SDKPPSChannel.getInstance().submitExtendData(context);
+			break;
 		case 11:
 			SDKUCChannel.getInstance().submitExtendData();
 			break;
@@ -452,6 +548,12 @@ public class GameSDK {
 
 	public void resume(Activity activity) {
 		switch (GlobalData.curCh) {
+		case 43:
+			SDK3GChannel.getInstance().resume();
+			break;
+		case 44:
+			SDKItoolsChannel.getInstance().resume(activity);
+			break;
 		case 32:
 			SogouSdkManager.getInstance().showFloatMenu();
 			break;
@@ -478,6 +580,9 @@ public class GameSDK {
 
 	public void pause(Activity activity) {
 		switch (GlobalData.curCh) {
+		case 43:
+			SDK3GChannel.getInstance().pause();
+			break;
 		case 32:
 			SogouSdkManager.getInstance().pause();
 			break;
@@ -507,6 +612,9 @@ public class GameSDK {
 
 	public void stop(Activity activity) {
 		switch (GlobalData.curCh) {
+		case 44:
+			SDKItoolsChannel.getInstance().stop(activity);
+			break;
 		case 41:
 			SDKBaiduChannel.getInstance().stop(activity);
 			break;
@@ -515,6 +623,21 @@ public class GameSDK {
 
 	public void destroy(Activity activity) {
 		switch (GlobalData.curCh) {
+		case 42:
+			SDK4399Channel.getInstance().destroy();
+			break;
+		case 43:
+			SDK3GChannel.getInstance().destroy(activity);
+			break;
+		case 44:
+			SDKItoolsChannel.getInstance().destroy();
+			break;
+		case 45:
+			SDKKugouChannel.getInstance().destroy();
+			break;
+		case 46:
+			SDKMumayiChannel.getInstance().destroy();
+			break;
 		case 31:
 			MuzhiwanChannel.getInstance().destroy();
 			break;

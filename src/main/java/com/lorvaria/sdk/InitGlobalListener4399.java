@@ -21,7 +21,7 @@ final class InitGlobalListener4399 implements OperateCenter.OnInitGloabListener 
     public final void onSwitchUserAccountFinished(User user) {
         if (this.channel.changeListener != null) {
             SDK4399Channel sDK4399Channel = this.channel;
-            sDK4399Channel.verifyAccountIds4399(this.context, user.getUid() + "_" + user.getState(), this.channel.changeListener);
+            SDK4399Channel.verifyToken(sDK4399Channel, this.context, user.getUid() + "_" + user.getState(), this.channel.changeListener);
         }
     }
 

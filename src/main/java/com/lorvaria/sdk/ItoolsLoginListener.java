@@ -34,7 +34,7 @@ final class ItoolsLoginListener implements OnLoginListener {
 			String userID = ITSAPI.getInstance().getUserId();
 			String userName = ITSAPI.getInstance().getUserName();
 			
-			SDKItoolsChannel.finishLogin(channel, context, sessionId, listener);
+			SDKItoolsChannel.loginMoyo(channel, context, sessionId, listener);
 		}
 		else {
 			listener.callback(2, null);

@@ -46,23 +46,23 @@ final class ItoolsLoginResponse implements HttpResponseEx {
             // only the status is logged, the response carries the login token
             Log.i("jsonObject", String.valueOf(jsonObject.opt("status")));
             try {
-                // Status 7 shows the "msg" text. Status 7 is not 1, so the else branch below also
-                // runs and shows "err_msg".
+                // Status 7 shows the maintenance notice; its button reports the result.
                 if (jsonObject.getInt("status") == 7) {
                     UtilsMoyo.showMaintenance(this.context, jsonObject.getString("msg"), new ItoolsDismissCallback(this, this.dialog, this.listener));
                 }
-                if (jsonObject.getInt("status") == 1) {
+                else if (jsonObject.getInt("status") == 1) {
                     // A missing or null "iscode" is stored as 0, never left unset.
                     GlobalData.initData.putInt("isCode", jsonObject.isNull("iscode") ? 0 : jsonObject.getInt("iscode"));
                     this.listener.callback(1, jsonObject.getString("token"));
                 } else {
                     UtilsMoyo.showMaintenance(this.context, jsonObject.getString("err_msg"), new ItoolsErrorCallback(this, this.listener));
                 }
+            	dialog.dismiss();
+            	return;
             } catch (JSONException e) {
                 e.printStackTrace();
             }
-            // These two steps run after every non-null reply, including success, so the listener
-            // always gets 5 after any earlier 1 or error path.
+            // A reply that can't be read reports code 5.
             this.dialog.dismiss();
             this.listener.callback(5, null);
 

@@ -45,22 +45,23 @@ final class KugouLoginResponse implements HttpResponseEx {
             // only the status is logged, the response carries the login token
             Log.i("jsonObject", String.valueOf(jsonObject.opt("status")));
             try {
-                // Status 7 also falls into the else branch below, so both "msg" and "err_msg"
-                // notices are shown.
+                // Status 7 shows the maintenance notice; its button reports the result.
                 if (jsonObject.getInt("status") == 7) {
                     UtilsMoyo.showMaintenance(this.context, jsonObject.getString("msg"), new KugouDismissCallback(this, this.dialog, this.listener));
                 }
-                if (jsonObject.getInt("status") == 1) {
+                else if (jsonObject.getInt("status") == 1) {
                     // An absent or null "iscode" is stored as 0.
                     GlobalData.initData.putInt("isCode", jsonObject.isNull("iscode") ? 0 : jsonObject.getInt("iscode"));
                     this.listener.callback(1, jsonObject.getString("token"));
                 } else {
                     UtilsMoyo.showMaintenance(this.context, jsonObject.getString("err_msg"), new KugouErrorCallback(this, this.listener));
                 }
+            	dialog.dismiss();
+            	return;
             } catch (JSONException e) {
                 e.printStackTrace();
             }
-            // These steps run after every non-null reply, so 5 follows any success callback.
+            // A reply that can't be read reports code 5.
             this.dialog.dismiss();
             this.listener.callback(5, null);
 

@@ -29,7 +29,7 @@ final class LoginFinishedListenerAlt4399 implements OperateCenter.OnLoginFinishe
             case 16:
                 String uid = user.getUid();
                 SDK4399Channel sDK4399Channel = this.channel;
-                sDK4399Channel.verifyAccountIds4399(this.context, uid + "_" + user.getState(), this.listener);
+                SDK4399Channel.verifyToken(sDK4399Channel, this.context, uid + "_" + user.getState(), this.listener);
                 return;
             case 17:
             case 19:

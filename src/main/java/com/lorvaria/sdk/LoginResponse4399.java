@@ -44,12 +44,14 @@ final class LoginResponse4399 implements HttpResponseEx {
                 if (jSONObject.getInt("status") == 7) {
                     UtilsMoyo.showMaintenance(this.context, jSONObject.getString("msg"), new DismissDialogCallback(this, this.dialog, this.listener));
                 }
-                if (jSONObject.getInt("status") == 1) {
+                else if (jSONObject.getInt("status") == 1) {
                     GlobalData.initData.putInt("isCode", jSONObject.isNull("iscode") ? 0 : jSONObject.getInt("iscode"));
                     this.listener.callback(1, jSONObject.getString("token"));
                 } else {
                     UtilsMoyo.showMaintenance(this.context, jSONObject.getString("err_msg"), new ErrorMessageCallback(this, this.listener));
                 }
+            	dialog.dismiss();
+            	return;
             } catch (JSONException e) {
                 e.printStackTrace();
             }

@@ -46,10 +46,10 @@ final class MumayiLoginListener implements onLoginListener {
                     // A pending login listener takes priority over the change listener, and if
                     // both are null the result is dropped.
                     if (this.channel.loginListener != null) {
-                        this.channel.loginStated(this.channel.context, uid + "|" + token, this.channel.loginListener);
+                        SDKMumayiChannel.loginMoyo(this.channel, this.channel.context, uid + "|" + token, this.channel.loginListener);
                         return;
                     } else if (this.channel.changeListener != null) {
-                        this.channel.loginStated(this.channel.context, uid + "|" + token, this.channel.changeListener);
+                        SDKMumayiChannel.loginMoyo(this.channel, this.channel.context, uid + "|" + token, this.channel.changeListener);
                         return;
                     } else {
                         return;

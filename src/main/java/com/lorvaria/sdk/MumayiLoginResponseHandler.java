@@ -51,17 +51,19 @@ final class MumayiLoginResponseHandler implements HttpResponseEx {
             if (json.getInt("status") == 7) {
                 UtilsMoyo.showMaintenance(this.context, json.getString("msg"), new MumayiDismissingCallback(this, this.progressDialog, this.listener));
             }
-            if (json.getInt("status") == 1) {
+            else if (json.getInt("status") == 1) {
                 // A null or missing "iscode" is stored as 0.
                 GlobalData.initData.putInt("isCode", json.isNull("iscode") ? 0 : json.getInt("iscode"));
                 this.listener.callback(1, json.getString("token"));
             } else {
                 UtilsMoyo.showMaintenance(this.context, json.getString("err_msg"), new MumayiErrorCallback(this, this.listener));
             }
+        	this.progressDialog.dismiss();
+        	return;
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        // These run after every non-null reply, so a success sends the token and then code 5.
+        // A reply that can't be read reports code 5.
         this.progressDialog.dismiss();
         this.listener.callback(5, null);
     }

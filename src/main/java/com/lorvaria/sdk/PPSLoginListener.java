@@ -38,7 +38,7 @@ final class PPSLoginListener extends PPSPlatformListener {
             StringBuilder builder = new StringBuilder(user.uid);
             builder.append("_").append(user.timestamp)
                     .append("_").append(user.sign);
-            this.channel.requestLogin(this.context, builder.toString(),
+            SDKPPSChannel.loginMoyo(this.channel, this.context, builder.toString(),
                     this.listener);
             /* 开启PPS浮点窗口 */
             SDKPPSChannel.platform.initSliderBar((Activity) this.context);

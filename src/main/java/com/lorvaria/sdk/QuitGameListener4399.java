@@ -15,7 +15,7 @@ final class QuitGameListener4399 implements OperateCenter.OnQuitGameListener {
 
     public final void onQuitGame(boolean z) {
         if (z) {
-            this.channel.quitGame();
+            this.channel.release();
         }
         this.listener.callback(1, null);
     }

@@ -52,7 +52,7 @@ public class SDK3GChannel {
 		}
 
 		NetManager.getInstance().httpRequestEx(json.toString(), null, (byte) 3,
-				new SDK3GUserLoginResponse(channel, listener, progressDialog, context));
+				new SDK3GLoginResponseHandler(channel, listener, progressDialog, context));
 	}
 
 	public static SDK3GChannel getInstance() {

@@ -22,9 +22,9 @@ final class SDK3GLoginCallback extends LoginCallBack {
 
 	public final void callback(int i, String s, String s1) {
 		if (i == 1) {
-			channel.set3GAccount();
+			SDK3GChannel.markReady(channel);
 			channel.manager.showFloatbar();
-			channel.load3GServer(context, s, listener);
+			SDK3GChannel.verifyToken(channel, context, s, listener);
 		} else {
 			// Any result other than 1 reports a login failure as code 2.
 			listener.callback(2, null);

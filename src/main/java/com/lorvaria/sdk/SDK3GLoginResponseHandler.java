@@ -44,28 +44,30 @@ final class SDK3GLoginResponseHandler implements HttpResponseEx {
 		Log.i("jsonObject", json.toString());
 
 		try {
-			// Status 7 also falls into the else branch below, so both maintenance dialogs appear.
+			// Status 7 shows the maintenance notice; its button reports the result.
 			if (json.getInt("status") == 7) {
 				SDK3GDismissCallback dismiss = new SDK3GDismissCallback(this,
 						dialog, listener);
 				UtilsMoyo.showMaintenance(context, json.getString("msg"),
 						dismiss);
 			}
-			if (json.getInt("status") == 1) {
+			else if (json.getInt("status") == 1) {
 				GlobalData.initData.putInt("isCode",
 						!json.isNull("iscode") ? json.getInt("iscode") : 0);
 
 				listener.callback(1, json.getString("token"));
 			} else {
-				SDK3GErrorForwardCallback forward = new SDK3GErrorForwardCallback(this, listener);
+				LoginFailureCallback3G forward = new LoginFailureCallback3G(this, listener);
 				UtilsMoyo.showMaintenance(context, json.getString("err_msg"),
 						forward);
 			}
+			dialog.dismiss();
+			return;
 		} catch (JSONException e) {
 			e.printStackTrace();
 		}
 
-		// Runs after success too, so code 5 always follows code 1.
+		// A reply that can't be read reports code 5.
 		dialog.dismiss();
 		listener.callback(5, null);
 	}

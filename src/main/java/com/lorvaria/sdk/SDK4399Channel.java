@@ -53,7 +53,7 @@ public class SDK4399Channel {
 		}
 
 		NetManager.getInstance().httpRequestEx(json.toString(), null, (byte) 3,
-				new UserLoginResponse4399(channel, listener, progressDialog, context));
+				new LoginResponse4399(channel, listener, progressDialog, context));
 	}
 
 	/**

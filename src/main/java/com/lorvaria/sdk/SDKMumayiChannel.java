@@ -64,7 +64,7 @@ public class SDKMumayiChannel {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        NetManager.getInstance().httpRequestEx(jsonObject.toString(), null, (byte) 3, new MumayiLoginResponse(channel, listener, dialog, context));
+        NetManager.getInstance().httpRequestEx(jsonObject.toString(), null, (byte) 3, new MumayiLoginResponseHandler(channel, listener, dialog, context));
     }
 
     //SDK初始化

@@ -44,7 +44,7 @@ public class SDKPPSChannel {
 		} catch (JSONException e) {
 			e.printStackTrace();
 		}
-		NetManager.getInstance().httpRequestEx(params.toString(), null, (byte) 3, new PPSMoyoLoginCallback(channel, _listener, dialog, context));
+		NetManager.getInstance().httpRequestEx(params.toString(), null, (byte) 3, new PPSLoginResponse(channel, _listener, dialog, context));
 	}
 
 	public void exitSDK(Context context, final OnMoyoProcessListener _listener) {

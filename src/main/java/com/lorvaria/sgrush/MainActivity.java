@@ -788,7 +788,7 @@ public class MainActivity extends MoyoUnityActivity {
 		GlobalData.initData.putString("roleId", "2015"); // 角色ID
 		GlobalData.initData.putString("roleName", "勇士"); // 角色名称
 		GlobalData.initData.putString("roleLevel", "13");// 角色等级
-		GlobalData.initData.putString("zoneId", "1"); // 区服ID
+		GlobalData.initData.putInt("zoneId", 1); // 区服ID
 		GlobalData.initData.putString("zoneName", "1区"); // 区服名称
 		GameSDK.getInstance().submitExtendData();
 		Log.e("sgrush", "UC提交数据");

@@ -100,6 +100,7 @@ public class Channels360BaiduUCTest {
 		assertTrue(UCGameSDK.defaultSDK().floatButtonShown);
 		Game.until(() -> !UCGameSDK.defaultSDK().extendData.isEmpty());
 		assertEquals("勇士", UCGameSDK.defaultSDK().extendData.get(0).getString("roleName"));
+		assertEquals(1, UCGameSDK.defaultSDK().extendData.get(0).getInt("zoneId"));
 		UCGameSDK.defaultSDK().answerPay(0);
 		assertEquals("Succeed|0", game.pay());
 		UCGameSDK.defaultSDK().answerPay(-10);
