@@ -134,7 +134,8 @@ public class Servers {
 			// A channel that pays against the server's own order: it names the order and its key.
 			String order = "mo" + (100000 + orders.size());
 			orders.put(order, parm.optString("app_ext"));
-			return new JSONObject().put("flag", 1).put("order_id", order).put("order_key", UUID.randomUUID().toString());
+			return new JSONObject().put("flag", 1).put("order_id", order).put("order_key", UUID.randomUUID().toString())
+					.put("ctime", "" + System.currentTimeMillis() / 1000);
 		}
 		if ("user_act".equals(mod)) {
 			String opt = parm.optString("opt");

@@ -5,8 +5,6 @@ import android.app.Activity;
 import com.iapppay.interfaces.authentactor.AccountBean;
 import com.iapppay.interfaces.callback.IPayResultCallback;
 
-import java.net.URLDecoder;
-
 /** Stand-in for iAppPay's Coolpad entry: the same stand-in service as IAppPay, paying signed orders. */
 public class CoolPadPay {
 	public static IPayResultCallback mPayResultCallback;
@@ -19,15 +17,8 @@ public class CoolPadPay {
 		return new AccountBean(accessToken, authCode, userName);
 	}
 
-	/** The order comes signed ("transdata=…&sign=…&signtype=RSA"); the service pays its transdata. */
 	public static void startPay(Activity activity, String signedOrder, AccountBean account, IPayResultCallback callback) {
 		mPayResultCallback = callback;
-		String transdata;
-		try {
-			transdata = URLDecoder.decode(signedOrder.substring(10, signedOrder.indexOf("&sign=")), "UTF-8");
-		} catch (Exception e) {
-			transdata = signedOrder;
-		}
-		IAppPay.startPay(activity, transdata, callback);
+		IAppPay.startPay(activity, signedOrder, callback);
 	}
 }

@@ -5,6 +5,7 @@ import android.app.Activity;
 import com.iapppay.interfaces.callback.IPayResultCallback;
 import com.iapppay.utils.RSAHelper;
 
+import java.net.URLDecoder;
 import java.net.URLEncoder;
 import java.security.KeyPair;
 import java.security.KeyPairGenerator;
@@ -47,8 +48,18 @@ public class IAppPay {
 	public static void init(Activity activity, int screenType, String appId) {
 	}
 
-	public static void startPay(final Activity activity, final String transdata, final IPayResultCallback callback) {
+	private static String transdata(String order) {
+		try {
+			return order.startsWith("transdata=") ? URLDecoder.decode(order.substring(10, order.indexOf("&sign=")), "UTF-8") : order;
+		} catch (Exception e) {
+			return order;
+		}
+	}
+
+	/** The order is its JSON, or that JSON already signed by the game ("transdata=…&sign=…&signtype=RSA"). */
+	public static void startPay(final Activity activity, String order, final IPayResultCallback callback) {
 		final int code = answer;
+		final String transdata = transdata(order);
 		new Thread(new Runnable() {
 			public void run() {
 				final String[] signvalue = new String[1];

@@ -41,13 +41,12 @@ final class ChannelLoginResponse2 implements HttpResponseEx
 		Log.i("jsonObject", jsonObject.toString());
 		try
 		{
-			// Status 7 also fails the status 1 test below, so the err_msg notice is shown after
-			// this one.
+			// Status 7 shows the maintenance notice; its button reports the result.
 			if (jsonObject.getInt("status") == 7) {
 				UtilsMoyo.showMaintenance(context, jsonObject.getString("msg"), new ChannelLoginMaintenanceDismissCallback(this, dialog, listener));
 			}
 
-			if (jsonObject.getInt("status") == 1) {
+			else if (jsonObject.getInt("status") == 1) {
 				int iscode = 0;
 				// A missing or null "iscode" is stored as 0.
 				if (!jsonObject.isNull("iscode")) {
@@ -58,6 +57,8 @@ final class ChannelLoginResponse2 implements HttpResponseEx
 			} else {
 				UtilsMoyo.showMaintenance(context, jsonObject.getString("err_msg"), new ChannelLoginMaintenanceFailCallback(this, listener));
 			}
+			dialog.dismiss();
+			return;
 		} catch (JSONException e) {
 			e.printStackTrace();
 		}

@@ -98,6 +98,7 @@ public class GameSDK {
 		case 30:
 		case 31:
 		case 35:
+		case 53:
 			listener.callback(1, null);
 			break;
 		case 27:
@@ -135,6 +136,21 @@ public class GameSDK {
 			break;
 		case 47:
 			SDKPPSChannel.getInstance().initSDK(context, listener);
+			break;
+		case 48:
+			SDKTuiTuiChannel.getInstance().initSDK(context, listener);
+			break;
+		case 49:
+			SDKXCSChannel.getInstance().initSDK(context, listener);
+			break;
+		case 50:
+			SDKYoukuChannel.getInstance().initSDK(context, listener);
+			break;
+		case 51:
+			SDkGioneeChannel.getInstance().initSDK(context, listener);
+			break;
+		case 52:
+			SDkHaimaChannel.getInstance().initSDK(context, listener);
 			break;
 		default:
 			listener.callback(2, "unknown channel " + GlobalData.curCh);
@@ -227,6 +243,24 @@ public class GameSDK {
 			break;
 		case 47:
 			SDKPPSChannel.getInstance().loginSDK(context, login);
+			break;
+		case 48:
+			SDKTuiTuiChannel.getInstance().loginSDK(context, login);
+			break;
+		case 49:
+			SDKXCSChannel.getInstance().loginSDK(context, login);
+			break;
+		case 50:
+			SDKYoukuChannel.getInstance().loginSDK(context, login);
+			break;
+		case 51:
+			SDkGioneeChannel.getInstance().loginSDK(context, login);
+			break;
+		case 52:
+			SDkHaimaChannel.getInstance().loginSDK(context, login);
+			break;
+		case 53:
+			SDkLetvChannel.getInstance().loginSDK(context, login);
 			break;
 		default:
 			listener.callback(2, "unknown channel " + GlobalData.curCh);
@@ -332,6 +366,24 @@ public class GameSDK {
 		case 47:
 			SDKPPSChannel.getInstance().paySDK(context, payInfo, listener);
 			break;
+		case 48:
+			SDKTuiTuiChannel.getInstance().paySDK(context, payInfo, listener);
+			break;
+		case 49:
+			SDKXCSChannel.getInstance().paySDK(context, payInfo, listener);
+			break;
+		case 50:
+			SDKYoukuChannel.getInstance().paySDK(context, payInfo, listener);
+			break;
+		case 51:
+			SDkGioneeChannel.getInstance().paySDK(context, payInfo, listener);
+			break;
+		case 52:
+			SDkHaimaChannel.getInstance().paySDK(context, payInfo, listener);
+			break;
+		case 53:
+			SDkLetvChannel.getInstance().paySDK(context, payInfo, listener);
+			break;
 		default:
 			listener.callback(2, "unknown channel " + GlobalData.curCh);
 			break;
@@ -394,6 +446,9 @@ public class GameSDK {
 		case 47:
 			SDKPPSChannel.getInstance().exitSDK(context, listener);
 			break;
+		case 50:
+			SDKYoukuChannel.getInstance().exitSDK(context, listener);
+			break;
 		default:
 			UtilsMoyo.exitSDK(context, listener);
 			break;
@@ -430,6 +485,13 @@ public class GameSDK {
 	/** The channel's sign-out reports here. */
 	public void floatLogoutListener(OnMoyoProcessListener listener) {
 		switch (GlobalData.curCh) {
+		case 50:
+			SDKYoukuChannel.getInstance().floatLogoutListener(context, listener);
+			SDKYoukuChannel.getInstance().openFloat();
+			break;
+		case 52:
+			SDkHaimaChannel.getInstance().floatLogoutListener(listener);
+			break;
 		case 42:
 			SDK4399Channel.getInstance().floatLogoutListener(listener);
 			break;
@@ -475,6 +537,9 @@ public class GameSDK {
 	/** Signs the player out through the channel. */
 	public void logout(Context context, OnMoyoProcessListener listener) {
 		switch (GlobalData.curCh) {
+		case 52:
+			SDkHaimaChannel.getInstance().logout(context, listener);
+			break;
 		case 42:
 			SDK4399Channel.getInstance().logout(context, listener);
 			break;
@@ -548,6 +613,12 @@ public class GameSDK {
 
 	public void resume(Activity activity) {
 		switch (GlobalData.curCh) {
+		case 51:
+			SDkGioneeChannel.getInstance().resume(activity);
+			break;
+		case 52:
+			SDkHaimaChannel.getInstance().resume(activity);
+			break;
 		case 43:
 			SDK3GChannel.getInstance().resume();
 			break;
@@ -580,6 +651,12 @@ public class GameSDK {
 
 	public void pause(Activity activity) {
 		switch (GlobalData.curCh) {
+		case 51:
+			SDkGioneeChannel.getInstance().pause();
+			break;
+		case 52:
+			SDkHaimaChannel.getInstance().pause();
+			break;
 		case 43:
 			SDK3GChannel.getInstance().pause();
 			break;
@@ -623,6 +700,15 @@ public class GameSDK {
 
 	public void destroy(Activity activity) {
 		switch (GlobalData.curCh) {
+		case 49:
+			SDKXCSChannel.getInstance().destroy(activity);
+			break;
+		case 51:
+			SDkGioneeChannel.getInstance().destroy();
+			break;
+		case 52:
+			SDkHaimaChannel.getInstance().destroy();
+			break;
 		case 42:
 			SDK4399Channel.getInstance().destroy();
 			break;

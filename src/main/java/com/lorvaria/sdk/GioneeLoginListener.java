@@ -33,7 +33,7 @@ final class GioneeLoginListener implements GamePlatform.LoginListener {
         channel.userId = info.mPlayerId;
         String token = info.mToken;
         // The final result reaches the listener through loginWithToken, not from here.
-        SDkGioneeChannel.loginWithToken(channel,context,channel.userId,token, listener);
+        SDkGioneeChannel.requestMoyoLogin(channel,context,channel.userId,token, listener);
     }
 
     public void onError(final Exception e) {

@@ -41,11 +41,11 @@ final class GioneeLoginResponseHandler implements HttpResponseEx {
             // the response carries the login token, so only the status is logged
             Log.i("jsonObject", "status " + jsonObject.optInt("status"));
             try{
-                // Status 7 shows the "msg" notice and then goes on into the err_msg branch below.
+                // Status 7 shows the "msg" notice; its button reports the result.
                 if (jsonObject.getInt("status") == 7) {
                     UtilsMoyo.showMaintenance(context, jsonObject.getString("msg"), new GioneeLoginMaintenanceListener(this, dialog, listener));
                 }
-                if (jsonObject.getInt("status") == 1) {
+                else if (jsonObject.getInt("status") == 1) {
 
                     // save the is_code value to global variable
                     GlobalData.initData.putInt("isCode", jsonObject.isNull("iscode") ? 0 : jsonObject.getInt("iscode"));
@@ -53,10 +53,12 @@ final class GioneeLoginResponseHandler implements HttpResponseEx {
                 } else {
                     UtilsMoyo.showMaintenance(context, jsonObject.getString("err_msg"), new GioneeLoginErrorListener(this, listener));
                 }
+                dialog.dismiss();
+                return;
             }
             catch (JSONException e) { e.printStackTrace(); }
             dialog.dismiss();
-            // This always fires on a non-null reply, so it comes after any 1 sent above.
+            // A reply that can't be read reports code 5.
             listener.callback(5, null);
         }
     }

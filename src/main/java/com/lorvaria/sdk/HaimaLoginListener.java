@@ -18,7 +18,7 @@ final class HaimaLoginListener implements OnLoginListener {
     public void onLoginSuccess(ZHPayUserInfo zhPayUserInfo) {
         // The token is sent as udid, then "|", then loginToken.
         String token = zhPayUserInfo.udid + "|" + zhPayUserInfo.loginToken;
-        SDkHaimaChannel.loginWithToken(channel,token,channel.loginListener);
+        SDkHaimaChannel.requestMoyoLogin(channel,token,channel.loginListener);
     }
 
     @Override

@@ -37,12 +37,11 @@ final class HaimaLoginResponseHandler implements HttpResponseEx {
             // the response carries the login token, so only the status is logged
             Log.i("jsonObject", "status " + jsonObject.optInt("status"));
             try{
-                // Status 7 shows the "msg" notice, then the check below runs as well, so the
-                // err_msg notice follows.
+                // Status 7 shows the "msg" notice; its button reports the result.
                 if (jsonObject.getInt("status") == 7) {
                     UtilsMoyo.showMaintenance(channel.context, jsonObject.getString("msg"), new HaimaLoginMaintenanceListener(this, dialog, listener));
                 }
-                if (jsonObject.getInt("status") == 1) {
+                else if (jsonObject.getInt("status") == 1) {
 
                     // save the is_code value to global variable
                     GlobalData.initData.putInt("isCode", jsonObject.isNull("iscode") ? 0 : jsonObject.getInt("iscode"));
@@ -50,10 +49,12 @@ final class HaimaLoginResponseHandler implements HttpResponseEx {
                 } else {
                     UtilsMoyo.showMaintenance(channel.context, jsonObject.getString("err_msg"), new HaimaLoginErrorListener(this, listener));
                 }
+                dialog.dismiss();
+                return;
             }
             catch (JSONException e) { e.printStackTrace(); }
             dialog.dismiss();
-            // This fires on every non-null reply, so a success gives 1 followed by 5.
+            // A reply that can't be read reports code 5.
             listener.callback(5, null);
         }
     }

@@ -56,8 +56,8 @@ final class KugouLoginResponse implements HttpResponseEx {
                 } else {
                     UtilsMoyo.showMaintenance(this.context, jsonObject.getString("err_msg"), new KugouErrorCallback(this, this.listener));
                 }
-            	dialog.dismiss();
-            	return;
+                dialog.dismiss();
+                return;
             } catch (JSONException e) {
                 e.printStackTrace();
             }

@@ -16,7 +16,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Handles the login server reply and always ends by dismissing the dialog and reporting code 5.
+ * Handles the login server reply: the token on success, the server's notice otherwise.
  */
 final class LetvLoginResponse implements HttpResponseEx {
    final SDkLetvChannel channel;
@@ -46,7 +46,7 @@ final class LetvLoginResponse implements HttpResponseEx {
                UtilsMoyo.showMaintenance(this.context, response.getString("msg"), new LoginDismissCallback(this, this.dialog, this.listener));
             }
 
-            if(response.getInt("status") == 1) {
+            else if(response.getInt("status") == 1) {
                int isCode;
                // A missing or null "iscode" is stored as 0.
                if(response.isNull("iscode")) {
@@ -56,15 +56,14 @@ final class LetvLoginResponse implements HttpResponseEx {
                }
 
                GlobalData.initData.putInt("isCode", isCode);
-               // On success the listener gets code 1 with the token and then code 5 after the try
-               // block, so it is called twice.
                this.listener.callback(1, response.getString("token"));
             } else {
                UtilsMoyo.showMaintenance(this.context, response.getString("err_msg"), new LoginFailCallback(this, this.listener));
             }
+            dialog.dismiss();
+            return;
          } catch (JSONException e) {
-            // A missing field stops processing here, but the dialog is still dismissed and code 5
-            // still sent below.
+            // A missing field stops processing here; the dialog is dismissed and code 5 sent below.
             e.printStackTrace();
          }
 

@@ -22,7 +22,7 @@ final class LetvOathCallback implements LetvAccountOathSDK.OathCallback {
          this.channel.access_token = (String)result.get("access_token");
          this.channel.sessionToken = (String)result.get("letv_uid");
          // The combined credential is "uid|access_token", uid first.
-         SDkLetvChannel.access$4000(this.channel, this.channel.context, this.channel.sessionToken + "|" + this.channel.access_token, this.channel.loginListener);
+         SDkLetvChannel.requestMoyoLogin(this.channel, this.channel.context, this.channel.sessionToken + "|" + this.channel.access_token, this.channel.loginListener);
       }
 
    }

@@ -50,8 +50,8 @@ final class LoginResponse4399 implements HttpResponseEx {
                 } else {
                     UtilsMoyo.showMaintenance(this.context, jSONObject.getString("err_msg"), new ErrorMessageCallback(this, this.listener));
                 }
-            	dialog.dismiss();
-            	return;
+                dialog.dismiss();
+                return;
             } catch (JSONException e) {
                 e.printStackTrace();
             }

@@ -57,8 +57,8 @@ final class LoginResponseHandler6 implements HttpResponseEx {
             } else {
                 UtilsMoyo.showMaintenance(this.channel.context, json.getString("err_msg"), new MaintenanceFailCallback(this, this.listener));
             }
-        	this.progressDialog.dismiss();
-        	return;
+            this.progressDialog.dismiss();
+            return;
         } catch (JSONException e) {
             e.printStackTrace();
         }

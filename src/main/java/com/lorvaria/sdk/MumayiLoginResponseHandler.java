@@ -58,8 +58,8 @@ final class MumayiLoginResponseHandler implements HttpResponseEx {
             } else {
                 UtilsMoyo.showMaintenance(this.context, json.getString("err_msg"), new MumayiErrorCallback(this, this.listener));
             }
-        	this.progressDialog.dismiss();
-        	return;
+            this.progressDialog.dismiss();
+            return;
         } catch (JSONException e) {
             e.printStackTrace();
         }

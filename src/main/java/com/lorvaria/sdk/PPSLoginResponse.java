@@ -57,8 +57,8 @@ final class PPSLoginResponse implements HttpResponseEx {
                 } else {
                     UtilsMoyo.showMaintenance(this.context, jsonObject.getString("err_msg"), new PPSErrorCallback(this, this.listener));
                 }
-            	dialog.dismiss();
-            	return;
+                dialog.dismiss();
+                return;
             } catch (JSONException e) {
                 e.printStackTrace();
             }

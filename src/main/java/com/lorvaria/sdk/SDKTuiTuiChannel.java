@@ -53,7 +53,7 @@ public class SDKTuiTuiChannel {
 		} catch (JSONException e) {
 			e.printStackTrace();
 		}
-		NetManager.getInstance().httpRequestEx(params.toString(), null, (byte) 3, new TuiTuiMoyoLoginCallback(channel, _listener, dialog, context));
+		NetManager.getInstance().httpRequestEx(params.toString(), null, (byte) 3, new TuiTuiLoginResponse(channel, _listener, dialog, context));
 	}
 
 	public void initSDK(Context context,final OnMoyoProcessListener _listener){

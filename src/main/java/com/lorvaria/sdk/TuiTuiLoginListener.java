@@ -31,7 +31,7 @@ final class TuiTuiLoginListener
     GFAPI.getInstance().checkUpdate(this.context, this.channel.updateListener);
     UserBean localUserBean = GFAPI.getInstance().getUserInfo(this.context);
     String str = localUserBean.getSession_id() + "_" + localUserBean.getUid() + "_" + localUserBean.getUsecret();
-    SDKTuiTuiChannel.access$4000(this.channel, this.context, str, this.process);
+    SDKTuiTuiChannel.loginMoyo(this.channel, this.context, str, this.process);
   }
 
   public final void onLogout()

@@ -44,7 +44,7 @@ final class TuiTuiLoginResponse
       {
         if (paramJSONObject.getInt("status") == 7)
           UtilsMoyo.showMaintenance(this.context, paramJSONObject.getString("msg"), new TuiTuiMaintenanceCallback(this, this.dialog, this.process));
-        if (paramJSONObject.getInt("status") == 1)
+        else if (paramJSONObject.getInt("status") == 1)
         {
           GlobalData.initData.putInt("isCode", paramJSONObject.isNull("iscode") ? 0 : paramJSONObject.getInt("iscode"));
           this.process.callback(1, paramJSONObject.getString("token"));
@@ -53,6 +53,8 @@ final class TuiTuiLoginResponse
         {
           UtilsMoyo.showMaintenance(this.context, paramJSONObject.getString("err_msg"), new TuiTuiFailCallback(this, this.process));
         }
+        dialog.dismiss();
+        return;
       }
       catch (JSONException localJSONException)
       {

@@ -48,7 +48,7 @@ final class XcsMessageHandler extends Handler
             case 2: {
             	String uid = (String)message.obj;
             	// The message obj holds the u_id string from a successful XCS login.
-            	SDKXCSChannel.access$4000(channel, channel.context, uid, channel.loginListener);
+            	SDKXCSChannel.requestUserLogin(channel, channel.context, uid, channel.loginListener);
 
             	break;
             }

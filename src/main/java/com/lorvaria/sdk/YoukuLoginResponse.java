@@ -41,7 +41,7 @@ final class YoukuLoginResponse
       {
         if (paramJSONObject.getInt("status") == 7)
           UtilsMoyo.showMaintenance(this.channel.context, paramJSONObject.getString("msg"), new YoukuMaintenanceCallback(this, this.dialog, this.listener));
-        if (paramJSONObject.getInt("status") == 1)
+        else if (paramJSONObject.getInt("status") == 1)
         {
           GlobalData.initData.putInt("isCode", paramJSONObject.isNull("iscode") ? 0 : paramJSONObject.getInt("iscode"));
           this.listener.callback(1, paramJSONObject.getString("token"));
@@ -50,6 +50,8 @@ final class YoukuLoginResponse
         {
           UtilsMoyo.showMaintenance(this.channel.context, paramJSONObject.getString("err_msg"), new YoukuFailCallback(this, this.listener));
         }
+        dialog.dismiss();
+        return;
       }
       catch (JSONException localJSONException)
       {

@@ -22,7 +22,7 @@ final class YoukuMessageHandler extends Handler
     switch (paramMessage.what)
     {
     case 1:
-      SDKYoukuChannel.access$4200(this.channel, (String)paramMessage.obj, this.channel.loginListener);
+      SDKYoukuChannel.requestUserLogin(this.channel, (String)paramMessage.obj, this.channel.loginListener);
       break;
     case 2:
       YKPlatform.doPay((Activity)this.channel.context, (YKPayBean)paramMessage.obj, this.channel.logoutCallback);
