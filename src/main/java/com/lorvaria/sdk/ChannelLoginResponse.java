@@ -44,7 +44,7 @@ final class ChannelLoginResponse
       {
         if (paramJSONObject.getInt("status") == 7)
           UtilsMoyo.showMaintenance(this.context, paramJSONObject.getString("msg"), new ChannelMaintenanceCallback(this, this.dialog, this.listener));
-        if (paramJSONObject.getInt("status") == 1)
+        else if (paramJSONObject.getInt("status") == 1)
         {
           GlobalData.initData.putInt("isCode", paramJSONObject.isNull("iscode") ? 0 : paramJSONObject.getInt("iscode"));
           this.listener.callback(1, paramJSONObject.getString("token"));
@@ -53,6 +53,8 @@ final class ChannelLoginResponse
         {
           UtilsMoyo.showMaintenance(this.context, paramJSONObject.getString("err_msg"), new ChannelFailCallback(this, this.listener));
         }
+        dialog.dismiss();
+        return;
       }
       catch (JSONException localJSONException)
       {

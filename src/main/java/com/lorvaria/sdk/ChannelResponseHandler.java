@@ -47,14 +47,13 @@ final class ChannelResponseHandler implements HttpResponseEx
 			Log.i("jsonObject", pkt.toString());
 			try
 			{
-				// Status 7 shows the maintenance notice, then still falls into the else below, so
-				// a second notice with "err_msg" follows.
+				// Status 7 shows the maintenance notice; its button reports the result.
 				if (pkt.getInt("status") == 7)
 				{
 					UtilsMoyo.showMaintenance(this.context, pkt.getString("msg"), new TokenDismissListener(this, this.dialog, this.listener));
 					
 				}
-				if (pkt.getInt("status") == 1) 	{
+				else if (pkt.getInt("status") == 1) 	{
 					// A missing or null "iscode" is stored as 0.
 					GlobalData.initData.putInt("isCode", (pkt.isNull("iscode") ? 0 : pkt.getInt("iscode")));	
 					this.listener.callback(1, pkt.getString("token"));
@@ -65,14 +64,15 @@ final class ChannelResponseHandler implements HttpResponseEx
 				}
 				  
 
+				dialog.dismiss();
+				return;
 			}
 			catch (JSONException e)
 			{
-				// A parse failure is only logged; the dialog is still dismissed and 5 still sent
-				// below.
+				// A parse failure is only logged; the dialog is dismissed and 5 sent below.
 				e.printStackTrace();
 			}
-			// Runs after the success callback too, so a caller that got 1 also receives 5.
+			// A reply that can't be read reports code 5.
 			this.dialog.dismiss();
 			this.listener.callback(5, null);
 		}

@@ -152,6 +152,27 @@ public class GameSDK {
 		case 52:
 			SDkHaimaChannel.getInstance().initSDK(context, listener);
 			break;
+		case 54:
+			SDkSohuChannel.getInstance().initSDK(context, listener);
+			break;
+		case 55:
+			SDkToutiaoChannel.getInstance().initSDK(context, listener);
+			break;
+		case 56:
+			SDK19196Channel.getInstance().initSDK(context, listener);
+			break;
+		case 57:
+			StarGameChannel.getInstance().init(context, GlobalData.initData, listener);
+			break;
+		case 58:
+			YyhChannel.getInstance().init(context, listener);
+			break;
+		case 59:
+			PipawSingleton.getInstance().init(context, listener);
+			break;
+		case 60:
+			LoginManager.getInstance().init(context, listener);
+			break;
 		default:
 			listener.callback(2, "unknown channel " + GlobalData.curCh);
 			break;
@@ -261,6 +282,27 @@ public class GameSDK {
 			break;
 		case 53:
 			SDkLetvChannel.getInstance().loginSDK(context, login);
+			break;
+		case 54:
+			SDkSohuChannel.getInstance().loginSDK(context, login);
+			break;
+		case 55:
+			SDkToutiaoChannel.getInstance().loginSDK(context, login);
+			break;
+		case 56:
+			SDK19196Channel.getInstance().loginSDK(context, login);
+			break;
+		case 57:
+			StarGameChannel.getInstance().login(context, login);
+			break;
+		case 58:
+			YyhChannel.getInstance().login(context, login);
+			break;
+		case 59:
+			PipawSingleton.getInstance().login(context, login);
+			break;
+		case 60:
+			LoginManager.getInstance().login(context, login);
 			break;
 		default:
 			listener.callback(2, "unknown channel " + GlobalData.curCh);
@@ -384,6 +426,27 @@ public class GameSDK {
 		case 53:
 			SDkLetvChannel.getInstance().paySDK(context, payInfo, listener);
 			break;
+		case 54:
+			SDkSohuChannel.getInstance().paySDK(context, payInfo, listener);
+			break;
+		case 55:
+			SDkToutiaoChannel.getInstance().paySDK(context, payInfo, listener);
+			break;
+		case 56:
+			SDK19196Channel.getInstance().paySDK(context, payInfo, listener);
+			break;
+		case 57:
+			StarGameChannel.getInstance().pay(context, payInfo, listener);
+			break;
+		case 58:
+			YyhChannel.getInstance().pay(context, payInfo, listener);
+			break;
+		case 59:
+			PipawSingleton.getInstance().pay(context, payInfo, listener);
+			break;
+		case 60:
+			LoginManager.getInstance().pay(context, payInfo, listener);
+			break;
 		default:
 			listener.callback(2, "unknown channel " + GlobalData.curCh);
 			break;
@@ -449,8 +512,23 @@ public class GameSDK {
 		case 50:
 			SDKYoukuChannel.getInstance().exitSDK(context, listener);
 			break;
+		case 54:
+			SDkSohuChannel.getInstance().exitSDK(context, listener);
+			break;
+		case 55:
+			SDkToutiaoChannel.getInstance().exitSDK(context, listener);
+			break;
+		case 56:
+			SDK19196Channel.getInstance().exitSDK(context, listener);
+			break;
+		case 57:
+			UtilsMoyo.exitSDK(context, new ResultForwarder(StarGameChannel.getInstance(), listener));
+			break;
+		case 60:
+			LoginManager.getInstance().exit(context, listener);
+			break;
 		default:
-			UtilsMoyo.exitSDK(context, listener);
+			UtilsMoyo.exitSDK(context, new LoginResultCallback(this, listener));
 			break;
 		}
 	}
@@ -458,6 +536,9 @@ public class GameSDK {
 	/** The channel's account switch, from its float window or sprite, reports a new token here. */
 	public void floatChangeListener(Context context, OnMoyoProcessListener listener) {
 		switch (GlobalData.curCh) {
+		case 58:
+			YyhChannel.getInstance().setChangeListener(listener);
+			break;
 		case 42:
 			SDK4399Channel.getInstance().floatChangeListener(context, listener);
 			break;
@@ -485,6 +566,15 @@ public class GameSDK {
 	/** The channel's sign-out reports here. */
 	public void floatLogoutListener(OnMoyoProcessListener listener) {
 		switch (GlobalData.curCh) {
+		case 54:
+			SDkSohuChannel.getInstance().floatLogoutListener(context, listener);
+			break;
+		case 57:
+			StarGameChannel.getInstance().floatLogoutListener(listener);
+			break;
+		case 58:
+			YyhChannel.getInstance().floatLogoutListener(listener);
+			break;
 		case 50:
 			SDKYoukuChannel.getInstance().floatLogoutListener(context, listener);
 			SDKYoukuChannel.getInstance().openFloat();
@@ -519,6 +609,9 @@ public class GameSDK {
 	/** Switches to another account through the channel's own screen. */
 	public void switchAccount(Context context, OnMoyoProcessListener listener) {
 		switch (GlobalData.curCh) {
+		case 60:
+			LoginManager.getInstance().changeAccount(context, listener);
+			break;
 		case 42:
 			SDK4399Channel.getInstance().changeAccount(context, listener);
 			break;
@@ -537,6 +630,9 @@ public class GameSDK {
 	/** Signs the player out through the channel. */
 	public void logout(Context context, OnMoyoProcessListener listener) {
 		switch (GlobalData.curCh) {
+		case 57:
+			StarGameChannel.getInstance().logout(context);
+			break;
 		case 52:
 			SDkHaimaChannel.getInstance().logout(context, listener);
 			break;
@@ -608,11 +704,23 @@ public class GameSDK {
 		}
 	}
 
+	/** A screen the channel's SDK opened has answered. */
+	public void activityResult(int requestCode, int resultCode, Intent data) {
+		switch (GlobalData.curCh) {
+		case 55:
+			SDkToutiaoChannel.getInstance().activityResult(requestCode, resultCode, data);
+			break;
+		}
+	}
+
 	public void start(Activity activity) {
 	}
 
 	public void resume(Activity activity) {
 		switch (GlobalData.curCh) {
+		case 58:
+			YyhChannel.getInstance().resume();
+			break;
 		case 51:
 			SDkGioneeChannel.getInstance().resume(activity);
 			break;
@@ -651,6 +759,9 @@ public class GameSDK {
 
 	public void pause(Activity activity) {
 		switch (GlobalData.curCh) {
+		case 58:
+			YyhChannel.getInstance().pause();
+			break;
 		case 51:
 			SDkGioneeChannel.getInstance().pause();
 			break;
@@ -689,6 +800,9 @@ public class GameSDK {
 
 	public void stop(Activity activity) {
 		switch (GlobalData.curCh) {
+		case 54:
+			SDkSohuChannel.getInstance().stop(activity);
+			break;
 		case 44:
 			SDKItoolsChannel.getInstance().stop(activity);
 			break;
@@ -700,6 +814,12 @@ public class GameSDK {
 
 	public void destroy(Activity activity) {
 		switch (GlobalData.curCh) {
+		case 54:
+			SDkSohuChannel.getInstance().destroy(activity);
+			break;
+		case 58:
+			YyhChannel.getInstance().destroy();
+			break;
 		case 49:
 			SDKXCSChannel.getInstance().destroy(activity);
 			break;

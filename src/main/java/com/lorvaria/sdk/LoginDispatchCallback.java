@@ -35,7 +35,7 @@ final class LoginDispatchCallback implements ILoginDispatcherCallback
 			channel.mUserName = data.getStringExtra("userName");
 			channel.mToken = data.getStringExtra("token");
 			// Token is sent as "userName|token", e.g. "bob|abc123".
-			channel.doToken(this.context, channel.mUserName + "|" + channel.mToken, this.listener);
+			SDK19196Channel.verifyToken(channel, this.context, channel.mUserName + "|" + channel.mToken, this.listener);
 		}
 		else if (status.equals("cancel"))
 		{

@@ -7,6 +7,7 @@ import com.lorvaria.interfaces.OnMoyoProcessListener;
 import com.lorvaria.net.NetManager;
 import com.lorvaria.platform.GlobalData;
 import com.lorvaria.platform.UtilsMoyo;
+import com.sqwan.msdk.SQwanCore;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -26,6 +27,29 @@ final class LoginManager {
 	}
 	
 	private LoginManager() {
+	}
+
+	// The 37wan account: its start, login, account switch, pay and exit, each reported by its listener
+	void init(Context context, OnMoyoProcessListener listener) {
+		SQwanCore.getInstance().init(context, GlobalData.initData.getString("appKey"), new LoginResultAdapter(this, listener));
+	}
+
+	void login(Context context, OnMoyoProcessListener listener) {
+		SQwanCore.getInstance().login(context, new TokenLoginListener(this, context, listener));
+	}
+
+	void changeAccount(Context context, OnMoyoProcessListener listener) {
+		SQwanCore.getInstance().changeAccount(context, new TokenRequestListener(this, context, listener));
+	}
+
+	void pay(Context context, MoyoPayInfo payInfo, OnMoyoProcessListener listener) {
+		SQwanCore.getInstance().pay(context, payInfo.getOrderId(), payInfo.getProductName(), payInfo.getPrice(),
+				payInfo.getMid() + "|" + GlobalData.initData.getInt("moyoAppId") + "|" + GlobalData.initData.getInt("cid")
+						+ "|" + payInfo.getOrderId() + "|" + payInfo.getUserInfo(), new PayResultListener2(this, listener, payInfo));
+	}
+
+	void exit(Context context, OnMoyoProcessListener listener) {
+		UtilsMoyo.exitSDK(context, new LogoutCallback2(this, context, listener));
 	}
 
 	// Sends the channel token to the Moyo server while showing a blocking progress dialog

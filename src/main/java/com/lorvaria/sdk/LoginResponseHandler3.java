@@ -45,14 +45,13 @@ final class LoginResponseHandler3 implements HttpResponseEx {
 		Log.i("jsonObject", json.toString());
 
 		try {
-			// The status 7 check is not exclusive. Because 7 is not 1, the else branch below also
-			// runs, so two dialogs are shown.
+			// Status 7 shows the maintenance notice; its button reports the result.
 			if (json.getInt("status") == 7) {
 				DismissDialogCallback2 dismissDialogCallback = new DismissDialogCallback2(this, dialog, listener);
 				UtilsMoyo.showMaintenance(context, json.getString("msg"), dismissDialogCallback);
 			}
 
-			if (json.getInt("status") == 1) {
+			else if (json.getInt("status") == 1) {
 				// A missing or null "iscode" field is stored as 0.
 				GlobalData.initData.putInt("isCode", !json.isNull("iscode") ? json.getInt("iscode") : 0);
 
@@ -63,12 +62,13 @@ final class LoginResponseHandler3 implements HttpResponseEx {
 				UtilsMoyo.showMaintenance(context, json.getString("err_msg"),
 						errorForwardCallback);
 			}
+			dialog.dismiss();
+			return;
 		} catch (JSONException e) {
 			e.printStackTrace();
 		}
 
-		// This runs on every non-null path, including success, so the listener always receives
-		// code 5 after any earlier callback.
+		// A reply that can't be read reports code 5.
 		dialog.dismiss();
 		listener.callback(5, null);
 	}

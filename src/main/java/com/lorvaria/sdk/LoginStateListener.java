@@ -63,7 +63,7 @@ final class LoginStateListener implements StarGamePlatform.OnLoginListener
                         e.printStackTrace();
                     }
                     NetManager.getInstance().httpRequestEx(object.toString(), null, (byte) 3,
-                            new LoginResponseCallback(this.outer, listener, dialog, context));
+                            new LoginResponseHandler(this.outer, listener, dialog, context));
                 }
                 // The float view is started whenever login succeeds, even with no loginListener
                 // set.

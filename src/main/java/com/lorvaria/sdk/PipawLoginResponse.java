@@ -37,11 +37,11 @@ final class PipawLoginResponse implements HttpResponseEx {
                 this.listener.callback(5,
                         null);
             } else {
-                // Status 7 also reaches the else branch below, so both notices are shown.
+                // Status 7 shows the maintenance notice; its button reports the result.
                 if (jsonObject.getInt("status") == 7) {
                     UtilsMoyo.showMaintenance(this.context, jsonObject.getString("msg"), new PipawDismissCallback(this, this.listener));
                 }
-                if (jsonObject.getInt("status") == 1) {
+                else if (jsonObject.getInt("status") == 1) {
                     // An absent or null "iscode" is stored as 0.
                     GlobalData.initData.putInt("isCode", jsonObject.isNull("iscode") ? 0 : jsonObject.getInt("iscode"));
                     this.listener.callback(1, jsonObject.getString("token"));
@@ -50,8 +50,7 @@ final class PipawLoginResponse implements HttpResponseEx {
                 }
             }
         } catch (JSONException e) {
-            // Unlike the other channels, a JSON error here reports 2. There is also no trailing
-            // callback with 5.
+            // Unlike the other channels, a JSON error here reports 2, with no trailing 5.
             this.listener.callback(2, null);
             e.printStackTrace();
         }

@@ -1,10 +1,13 @@
 package com.lorvaria.sdk;
 
-/**
- * A lazy singleton with no state and no locking.
- */
-final class PipawSingleton {
+import android.app.Activity;
+import android.content.Context;
 
+import com.lorvaria.interfaces.OnMoyoProcessListener;
+import com.lorvaria.platform.GlobalData;
+import com.pipaw.pipawpay.PipawPay;
+
+final class PipawSingleton {
     private static PipawSingleton instance;
 
     public static PipawSingleton getInstance() {
@@ -15,5 +18,21 @@ final class PipawSingleton {
     }
 
     private PipawSingleton() {
+    }
+
+    void init(Context context, OnMoyoProcessListener listener) {
+        PipawPay.init((Activity) context, GlobalData.initData.getString("appId"), GlobalData.initData.getString("appKey"));
+        listener.callback(1, null);
+    }
+
+    void login(Context context, OnMoyoProcessListener listener) {
+        PipawPay.login((Activity) context, new PipawLoginCallback(this, listener, context));
+    }
+
+    void pay(Context context, MoyoPayInfo payInfo, OnMoyoProcessListener listener) {
+        PipawPay.pay((Activity) context, payInfo.getOrderId(), payInfo.getPrice(), payInfo.getProductName(),
+                payInfo.getMid() + "|" + GlobalData.initData.getInt("moyoAppId") + "|" + GlobalData.initData.getInt("cid")
+                        + "|" + payInfo.getOrderId() + "|" + payInfo.getUserInfo(),
+                new PipawPayCallback(this, listener, payInfo));
     }
 }

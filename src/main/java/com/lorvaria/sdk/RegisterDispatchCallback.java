@@ -27,6 +27,6 @@ final class RegisterDispatchCallback implements IRegisterDispatcherCallback
 	{
 		this.channel.mUserName = data.getStringExtra("userName");
 		this.channel.mToken = data.getStringExtra("token");
-		this.channel.doToken(this.context, this.channel.mUserName + "|" + this.channel.mToken, this.listener);
+		SDK19196Channel.verifyToken(this.channel, this.context, this.channel.mUserName + "|" + this.channel.mToken, this.listener);
 	}
 }

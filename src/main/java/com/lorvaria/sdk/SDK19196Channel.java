@@ -55,7 +55,7 @@ public class SDK19196Channel {
 		}
 
 		NetManager.getInstance().httpRequestEx(json.toString(), null, (byte) 3,
-				new UserLoginResponseHandler(channel, listener, progressDialog, context));
+				new ChannelResponseHandler(channel, listener, progressDialog, context));
 	}
 
 	public static SDK19196Channel getInstance() {

@@ -63,7 +63,7 @@ public class SDkSohuChannel {
 		}
 		
 		NetManager.getInstance().httpRequestEx(js.toString(), null, 
-				(byte) 3, new SohuLoginResponse(channel,callback,dialog,mcontext));
+				(byte) 3, new SohuLoginResponseHandler(channel,callback,dialog,mcontext));
 	}
 	
 	public static SDkSohuChannel getInstance() {

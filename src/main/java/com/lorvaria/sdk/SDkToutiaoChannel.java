@@ -38,7 +38,7 @@ public class SDkToutiaoChannel {
 	/**
 	 * 支付回调
 	 */
-	private OnMoyoProcessListener payListener = null;
+	OnMoyoProcessListener payListener = null;
 	
 	/**
 	 * 支付Handler

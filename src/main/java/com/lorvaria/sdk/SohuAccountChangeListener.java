@@ -30,7 +30,7 @@ final class SohuAccountChangeListener
 		if (ISDKAccountChangeListener.RET_CODE.SUCCESS.equals(paramRET_CODE))
 		{
 			if (this.channel.loginListener != null) {
-				SDkSohuChannel.access$4000(this.channel, this.context, SohuGameSDK.getLoginUid(), this.channel.loginListener);
+				SDkSohuChannel.requestMoyoLogin(this.channel, this.context, SohuGameSDK.getLoginUid(), this.channel.loginListener);
 			}
 			Log.d("game.user", "onAccountChangeListener success");
 		}

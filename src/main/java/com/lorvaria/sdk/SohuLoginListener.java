@@ -27,7 +27,7 @@ final class SohuLoginListener
     public final void onResult(ISDKMethodResult isdkmethodresult){
         ISDKLoginResult isdkloginresult = (ISDKLoginResult)isdkmethodresult;
         if (isdkloginresult.assertReturnCode(ISDKLoginResult.RET_CODE.SUCCESS)) {
-            SDkSohuChannel.access$4000(channel, context, SohuGameSDK.getLoginUid(), listener);
+            SDkSohuChannel.requestMoyoLogin(channel, context, SohuGameSDK.getLoginUid(), listener);
         } else if (isdkloginresult.assertReturnCode(ISDKLoginResult.RET_CODE.FAIL)) {
             listener.callback(2, null);
         } else if (isdkloginresult.assertReturnCode(ISDKLoginResult.RET_CODE.CANCEL)) {

@@ -41,25 +41,23 @@ final class SohuLoginResponseHandler implements HttpResponseEx {
             // the response carries the login token, so only the status is logged
             Log.i("jsonObject", "status " + jsonObject.optInt("status"));
             try{
-                // Status 7 shows the notice from "msg". There is no else here, so the status check
-                // below still runs and 7 also reaches the err_msg dialog.
+                // Status 7 shows the maintenance notice; its button reports the result.
                 if (jsonObject.getInt("status") == 7) {
                     UtilsMoyo.showMaintenance(context, jsonObject.getString("msg"), new SohuMaintenanceDismissListener(this, dialog, listener));
                 }
-                if (jsonObject.getInt("status") == 1) {
+                else if (jsonObject.getInt("status") == 1) {
 
                     // save the is_code value to global variable
                     GlobalData.initData.putInt("isCode", jsonObject.isNull("iscode") ? 0 : jsonObject.getInt("iscode"));
-                    // Result 1 reaches the listener before the unconditional callback(5) below, so
-                    // after a success the listener also receives 5.
                     listener.callback(1,jsonObject.getString("token"));
                 } else {
                     UtilsMoyo.showMaintenance(context, jsonObject.getString("err_msg"), new SohuLoginErrorListener(this, listener));
                 }
+                dialog.dismiss();
+                return;
             }
             catch (JSONException e) { e.printStackTrace(); }
-            // This runs on every non-null path, including after a JSONException, so the dialog is
-            // dismissed whatever the status was.
+            // A reply that can't be read reports code 5.
             dialog.dismiss();
             listener.callback(5, null);
         }

@@ -18,4 +18,15 @@ final class ToutiaoLoginCallback implements StatusCallback {
         context = mcontext;
         listener = moyoProcessListener;
     }
+
+    /** The Toutiao account is checked on the Moyo server, which gives the game's token. */
+    @Override
+    public void onSuccess(String userId, String token) {
+        LoginManager.getInstance().loginMoyoServer(context, userId + "|" + token, listener);
+    }
+
+    @Override
+    public void onFail(int code, String message) {
+        listener.callback(2, null);
+    }
 }

@@ -14,4 +14,9 @@ final class ToutiaoLogoutCallback implements LogoutCallback {
         owner = toutiaoLoginResultListener;
         listener = moyoProcessListener;
     }
+
+    @Override
+    public void onLogout(boolean done) {
+        listener.callback(done ? 1 : 3, null);
+    }
 }

@@ -12,4 +12,15 @@ final class ToutiaoPayCallback implements SSPayCallback {
         owner = handler;
         info = moyoPayInfo;
     }
+
+    @Override
+    public void onPayResult(int code, String message) {
+        if (code == 0) {
+            owner.channel.payListener.callback(1, info.getUserInfo());
+        } else if (code == 1) {
+            owner.channel.payListener.callback(3, null);
+        } else {
+            owner.channel.payListener.callback(2, null);
+        }
+    }
 }

@@ -5,6 +5,7 @@ import android.app.AlertDialog;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
@@ -744,6 +745,12 @@ public class MainActivity extends MoyoUnityActivity {
 	protected void onStop() {
 		super.onStop();
 		GameSDK.getInstance().stop(this);
+	}
+
+	@Override
+	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+		super.onActivityResult(requestCode, resultCode, data);
+		GameSDK.getInstance().activityResult(requestCode, resultCode, data);
 	}
 
 	@Override

@@ -1,0 +1,6 @@
+package com.stargame.sdk.floatwindow;
+
+/** Stand-in for the StarGame SDK's float view. */
+public abstract class AbstractFloatView {
+	public enum Direction { LEFT }
+}
