@@ -49,7 +49,7 @@ final class CMCCLoginResponseHandler implements HttpResponseEx {
 				UtilsMoyo.showMaintenance(context, json.getString("msg"),
 						cmccDismissCallback);
 			}
-			if (json.getInt("status") == 1) {
+			else if (json.getInt("status") == 1) {
 				// Defaults "isCode" to 0 when "iscode" is missing or null.
 				GlobalData.initData.putInt("isCode", !json.isNull("iscode") ? json.getInt("iscode") : 0);
 
@@ -60,10 +60,12 @@ final class CMCCLoginResponseHandler implements HttpResponseEx {
 				UtilsMoyo.showMaintenance(context, json.getString("err_msg"),
 						forward);
 			}
+			dialog.dismiss();
+			return;
 		} catch (JSONException e) {
 			e.printStackTrace();
 		}
-		// Runs after success too, so code 5 always follows the token callback.
+		// A reply that can't be read reports code 5.
 		dialog.dismiss();
 		listener.callback(5, null);
 

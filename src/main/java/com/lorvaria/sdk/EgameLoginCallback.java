@@ -29,7 +29,7 @@ final class EgameLoginCallback implements CallBackListener {
 
 	@Override
 	public void onSuccess(String username) {
-		SDkEgameChannel.access$4000(channel, context, username, listener);
+		SDkEgameChannel.requestMoyoLogin(channel, context, username, listener);
 	}
 
 }

@@ -41,13 +41,15 @@ final class EgameTokenResponse implements HttpResponseEx {
 				final String errorMsg = jsonObject.getString("msg");
 				UtilsMoyo.showMaintenance(context, errorMsg, new EgameTokenDismissListener(this, this.dialog, this.listener));			
 			}
-			if (jsonObject.getInt("status") == 1) {
+			else if (jsonObject.getInt("status") == 1) {
 				GlobalData.initData.putInt("isCode", jsonObject.isNull("iscode") ? 0 : jsonObject.getInt("iscode"));
 				this.listener.callback(1, jsonObject.getString("token"));				 	
 			} else {
 				final String errorMsg = jsonObject.getString("err_msg");
 				UtilsMoyo.showMaintenance(context, errorMsg, new EgameTokenErrorListener(this, this.listener));				
 			}
+			dialog.dismiss();
+			return;
 		} catch (JSONException e) {
 			e.printStackTrace();
 		}

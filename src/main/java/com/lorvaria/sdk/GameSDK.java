@@ -91,6 +91,7 @@ public class GameSDK {
 		case 11: // init and login are one step there: loginSDK runs it
 		case 17:
 		case 12:
+		case 14:
 		case 16:
 		case 20:
 		case 24:
@@ -172,6 +173,12 @@ public class GameSDK {
 			break;
 		case 60:
 			LoginManager.getInstance().init(context, listener);
+			break;
+		case 15:
+			SDKUnicomChannel.getInstance().initSDK(context, listener);
+			break;
+		case 19:
+			SDkEgameChannel.getInstance().initSDK(context, listener);
 			break;
 		default:
 			listener.callback(2, "unknown channel " + GlobalData.curCh);
@@ -303,6 +310,15 @@ public class GameSDK {
 			break;
 		case 60:
 			LoginManager.getInstance().login(context, login);
+			break;
+		case 14:
+			SDKCMCCChannel.getInstance().loginSDK(context, login);
+			break;
+		case 15:
+			SDKUnicomChannel.getInstance().loginSDK(context, login);
+			break;
+		case 19:
+			SDkEgameChannel.getInstance().loginSDK(context, login);
 			break;
 		default:
 			listener.callback(2, "unknown channel " + GlobalData.curCh);
@@ -447,6 +463,12 @@ public class GameSDK {
 		case 60:
 			LoginManager.getInstance().pay(context, payInfo, listener);
 			break;
+		case 15:
+			SDKUnicomChannel.getInstance().paySDK(context, payInfo, listener);
+			break;
+		case 19:
+			SDkEgameChannel.getInstance().paySDK(context, payInfo, listener);
+			break;
 		default:
 			listener.callback(2, "unknown channel " + GlobalData.curCh);
 			break;
@@ -527,6 +549,12 @@ public class GameSDK {
 		case 60:
 			LoginManager.getInstance().exit(context, listener);
 			break;
+		case 15:
+			SDKUnicomChannel.getInstance().exitSDK(context, listener);
+			break;
+		case 19:
+			SDkEgameChannel.getInstance().exitSDK(context, listener);
+			break;
 		default:
 			UtilsMoyo.exitSDK(context, new LoginResultCallback(this, listener));
 			break;
@@ -536,6 +564,9 @@ public class GameSDK {
 	/** The channel's account switch, from its float window or sprite, reports a new token here. */
 	public void floatChangeListener(Context context, OnMoyoProcessListener listener) {
 		switch (GlobalData.curCh) {
+		case 15:
+			SDKUnicomChannel.getInstance().floatChangeListener(context, listener);
+			break;
 		case 58:
 			YyhChannel.getInstance().setChangeListener(listener);
 			break;
@@ -566,6 +597,9 @@ public class GameSDK {
 	/** The channel's sign-out reports here. */
 	public void floatLogoutListener(OnMoyoProcessListener listener) {
 		switch (GlobalData.curCh) {
+		case 15:
+			SDKUnicomChannel.getInstance().floatLogoutListener(listener);
+			break;
 		case 54:
 			SDkSohuChannel.getInstance().floatLogoutListener(context, listener);
 			break;
@@ -718,6 +752,9 @@ public class GameSDK {
 
 	public void resume(Activity activity) {
 		switch (GlobalData.curCh) {
+		case 15:
+			SDKUnicomChannel.getInstance().resume(activity);
+			break;
 		case 58:
 			YyhChannel.getInstance().resume();
 			break;
@@ -759,6 +796,9 @@ public class GameSDK {
 
 	public void pause(Activity activity) {
 		switch (GlobalData.curCh) {
+		case 15:
+			SDKUnicomChannel.getInstance().pause(activity);
+			break;
 		case 58:
 			YyhChannel.getInstance().pause();
 			break;
@@ -814,6 +854,9 @@ public class GameSDK {
 
 	public void destroy(Activity activity) {
 		switch (GlobalData.curCh) {
+		case 15:
+			SDKUnicomChannel.getInstance().destroy();
+			break;
 		case 54:
 			SDkSohuChannel.getInstance().destroy(activity);
 			break;

@@ -4,9 +4,9 @@ import com.lorvaria.interfaces.OnMoyoProcessListener;
 
 final class LoginFailForwarder implements OnMoyoProcessListener {
 
-	final ChannelLoginCallback owner;
+	final CMCCLoginResponseHandler owner;
 	private final OnMoyoProcessListener listener;
-	LoginFailForwarder(ChannelLoginCallback owner, OnMoyoProcessListener listener) {
+	LoginFailForwarder(CMCCLoginResponseHandler owner, OnMoyoProcessListener listener) {
 		this.owner = owner;
 		this.listener = listener;
 	}

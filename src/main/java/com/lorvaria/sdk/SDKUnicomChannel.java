@@ -55,7 +55,7 @@ public class SDKUnicomChannel
 		} catch (JSONException e) {
 			e.printStackTrace();
 		}
-		NetManager.getInstance().httpRequestEx(jd.toString(), null, (byte) 3, new UnicomLoginResponse(channel, listener, dialog));
+		NetManager.getInstance().httpRequestEx(jd.toString(), null, (byte) 3, new UnicomOrderResponse(channel, listener, dialog));
 	}
 
 	public void destroy() {
@@ -78,7 +78,7 @@ public class SDKUnicomChannel
 	private AccountAPI.OnLoginResultListener loginResultListener = new UnicomLoginResultListener(this);
 	private AccountAPI.OnLogoutResultListener logoutResultListener = new UnicomLogoutResultListener(this);
 	AccountAPI.OnAccountStatusChangedListener accountStatusListener = new UnicomAccountStatusListener(this);
-	Handler mHandler = new UnicomMessageHandler(this);
+	Handler mHandler = new UnicomPayHandler(this);
 
 	public void initSDK(Context context, OnMoyoProcessListener listener) {
 		this.context = context;

@@ -89,7 +89,7 @@ public class SDkEgameChannel {
 		
 		// The request is sent even if building the JSON failed.
 		NetManager.getInstance().httpRequestEx(js.toString(), null, 
-				(byte) 3, new EgameLoginResponse(channel,callback,dialog,mcontext));
+				(byte) 3, new EgameTokenResponse(channel,callback,dialog,mcontext));
 	}
 
 	/**

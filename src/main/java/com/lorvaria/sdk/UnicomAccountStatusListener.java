@@ -20,7 +20,7 @@ final class UnicomAccountStatusListener implements
 			if (channel.changeListener != null)
 				channel.changeListener.callback(5, null);
 		} else if (channel.changeListener != null)
-			SDKUnicomChannel.access$4000(channel, userinfo.getAccessToken(), channel.changeListener);
+			SDKUnicomChannel.requestUserLogin(channel, userinfo.getAccessToken(), channel.changeListener);
 	}
 
 	public final void onLogout() {

@@ -18,7 +18,7 @@ final class UnicomLoginResultListener implements
 			UserInfo userinfo = UnipayAccountPlatform.getInstance()
 					.getCurrentUserInfo();
 			// The current user is read right after a 0 result. A null user would throw here.
-			SDKUnicomChannel.access$4000(channel, userinfo.getAccessToken(), channel.loginListener);
+			SDKUnicomChannel.requestUserLogin(channel, userinfo.getAccessToken(), channel.loginListener);
 		} else {
 			// Any nonzero result is reported as login failure (5).
 			channel.loginListener.callback(5, null);

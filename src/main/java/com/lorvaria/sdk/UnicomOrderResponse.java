@@ -34,14 +34,14 @@ final class UnicomOrderResponse implements HttpResponseEx {
 		} else {
 			Log.i("jsonObject", jsonobject.toString());
 			try {
-				// Status 7 shows "msg". Status 7 also takes the non-1 branch below.
+				// Status 7 shows "msg"; its button reports the result.
 				if (jsonobject.getInt("status") == 7)
 					UtilsMoyo.showMaintenance(
 							channel.context,
 							jsonobject.getString("msg"),
 							new UnicomOrderDismissListener(this, dialog,
 									listener));
-				if (jsonobject.getInt("status") == 1) {
+				else if (jsonobject.getInt("status") == 1) {
 					// A missing or null "iscode" is stored as 0.
 					GlobalData.initData.putInt("isCode",
 							jsonobject.isNull("iscode") ? 0 : jsonobject
@@ -54,11 +54,13 @@ final class UnicomOrderResponse implements HttpResponseEx {
 							jsonobject.getString("err_msg"),
 							new UnicomOrderFailListener(this, listener));
 				}
+				dialog.dismiss();
+				return;
 			} catch (JSONException jsonexception) {
 				jsonexception.printStackTrace();
 			}
 
-			// This runs after every non-null reply.
+			// A reply that can't be read reports code 5.
 			dialog.dismiss();
 			listener.callback(5, null);
 		}
