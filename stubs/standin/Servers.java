@@ -127,7 +127,12 @@ public class Servers {
 		}
 		if ("pay_act".equals(mod)) {
 			// A billing service names the order itself, or hands back the game's "mid|app|cid|order|info".
-			paidOrders.add(parm.has("app_order_id") ? parm.getString("app_order_id") : parm.getString("app_ext").split("\\|")[3]);
+			String[] ext = parm.optString("app_ext").split("\\|");
+			String order = parm.has("app_order_id") ? parm.getString("app_order_id") : ext.length > 3 ? ext[3] : "";
+			if (order.isEmpty()) {
+				return new JSONObject().put("flag", 0).put("err_msg", "缺少订单号");
+			}
+			paidOrders.add(order);
 			return new JSONObject().put("flag", 1);
 		}
 		if ("order_act".equals(mod)) {

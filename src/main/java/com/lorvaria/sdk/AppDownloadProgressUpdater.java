@@ -20,9 +20,9 @@ final class AppDownloadProgressUpdater
     @Override
     public final void run()
     {
-        observer.channel.appProgressLayout.setVisibility(0);
+        observer.channel.progressLayout.setVisibility(0);
         // Casting to int cuts off byte counts above Integer.MAX_VALUE.
-        observer.channel.appProgressBar.setMax((int)total);
-        observer.channel.appProgressBar.setProgress((int)current);
+        observer.channel.progressBar.setMax((int)total);
+        observer.channel.progressBar.setProgress((int)current);
     }
 }

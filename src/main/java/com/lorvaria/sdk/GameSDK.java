@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.os.Handler;
 
 import com.lorvaria.interfaces.OnMoyoProcessListener;
@@ -48,6 +49,9 @@ public class GameSDK {
 		GlobalData.initData.putInt("cid", Integer.parseInt(Tools.getCid(context)));
 		loadChannelConfig(context);
 		switch (GlobalData.curCh) {
+		case 13:
+			SDKTencentChannel.create(context);
+			break;
 		case 41:
 			SDKBaiduChannel.getInstance().create(context);
 			break;
@@ -179,6 +183,9 @@ public class GameSDK {
 			break;
 		case 19:
 			SDkEgameChannel.getInstance().initSDK(context, listener);
+			break;
+		case 13:
+			SDKTencentChannel.getInstance().initSdk(context, listener);
 			break;
 		default:
 			listener.callback(2, "unknown channel " + GlobalData.curCh);
@@ -320,9 +327,35 @@ public class GameSDK {
 		case 19:
 			SDkEgameChannel.getInstance().loginSDK(context, login);
 			break;
+		case 13:
+			SDKTencentChannel.getInstance().loginQQ(context, login);
+			break;
 		default:
 			listener.callback(2, "unknown channel " + GlobalData.curCh);
 			break;
+		}
+	}
+
+	/** Logs in with WeChat instead of the channel's default account (QQ/WeChat channel). */
+	public void loginWeixin(Context context, OnMoyoProcessListener listener) {
+		this.context = context;
+		this.listener = listener;
+		SDKTencentChannel.getInstance().loginWeixin(context, new GameLoginCallback(this));
+	}
+
+	/** Logs in again with the account signed in last (QQ/WeChat channel). */
+	public void loginFast(Context context, OnMoyoProcessListener listener) {
+		this.context = context;
+		this.listener = listener;
+		SDKTencentChannel.getInstance().loginFast(context, new GameLoginCallback(this));
+	}
+
+	/** Shares to QQ (title, text, picture), or to WeChat (picture only). */
+	public void share(String title, String summary, Bitmap picture, OnMoyoProcessListener listener) {
+		if (title != null) {
+			SDKTencentChannel.getInstance().shareToQQ(title, summary, "game_money.png", listener);
+		} else {
+			SDKTencentChannel.getInstance().shareBitmapToWeixin(picture, listener);
 		}
 	}
 
@@ -468,6 +501,9 @@ public class GameSDK {
 			break;
 		case 19:
 			SDkEgameChannel.getInstance().paySDK(context, payInfo, listener);
+			break;
+		case 13:
+			SDKTencentChannel.getInstance().pay(context, payInfo, listener);
 			break;
 		default:
 			listener.callback(2, "unknown channel " + GlobalData.curCh);
@@ -748,10 +784,18 @@ public class GameSDK {
 	}
 
 	public void start(Activity activity) {
+		switch (GlobalData.curCh) {
+		case 13:
+			SDKTencentChannel.getInstance().start(activity);
+			break;
+		}
 	}
 
 	public void resume(Activity activity) {
 		switch (GlobalData.curCh) {
+		case 13:
+			SDKTencentChannel.getInstance().onResume();
+			break;
 		case 15:
 			SDKUnicomChannel.getInstance().resume(activity);
 			break;
@@ -796,6 +840,9 @@ public class GameSDK {
 
 	public void pause(Activity activity) {
 		switch (GlobalData.curCh) {
+		case 13:
+			SDKTencentChannel.getInstance().onPause();
+			break;
 		case 15:
 			SDKUnicomChannel.getInstance().pause(activity);
 			break;
@@ -854,6 +901,10 @@ public class GameSDK {
 
 	public void destroy(Activity activity) {
 		switch (GlobalData.curCh) {
+		case 13:
+			SDKTencentChannel.destroy(activity);
+			SDKTencentChannel.getInstance().unbindPayService();
+			break;
 		case 15:
 			SDKUnicomChannel.getInstance().destroy();
 			break;

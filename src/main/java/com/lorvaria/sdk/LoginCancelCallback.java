@@ -19,6 +19,6 @@ final class LoginCancelCallback
     @Override
     public final void callback(int paramInt, String paramString)
     {
-        channel.tencentChannel.loginListener.callback(5, null);
+        channel.owner.loginListener.callback(5, null);
     }
 }

@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.Handler;
+import android.os.Looper;
 import android.util.Log;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
@@ -55,7 +56,7 @@ final class SDKTencentChannel {
 	ProgressBar progressBarSecondary;
 	RelativeLayout progressLayout;
 	RelativeLayout progressLayoutSecondary;
-	Handler handler;
+	Handler handler = new Handler(Looper.getMainLooper());
 
 	static int platform = EPlatform.ePlatform_None.val();
 	private static String observerMode = "java";

@@ -52,7 +52,7 @@ final class SDKTencentGameChannel implements HttpResponseEx {
             if(json.getInt("status") == 7)
             	UtilsMoyo.showMaintenance(owner.context, json.getString("msg"), new MaintenanceCallback(this, dialog));  
             
-            if(json.getInt("status") == 1){
+            else if(json.getInt("status") == 1){
             	GlobalData.initData.putInt("isCode", json.isNull("iscode") ? 0 : json.getInt("iscode"));
             	
                 owner.loginListener.callback(1, json.getString("token"));  

@@ -48,10 +48,10 @@ final class TencentObserver
 
     public final void OnLoginNotify(LoginRet paramLoginRet)
     {
-        SDKTencentChannel.logNotifyResult(paramLoginRet.platform, "登录", paramLoginRet.flag, paramLoginRet.desc);
+        SDKTencentChannel.showCallbackMsg(paramLoginRet.platform, "登录", paramLoginRet.flag, paramLoginRet.desc);
         Logger.d("called");
         Logger.d("ret.flag" + paramLoginRet.flag);
-        // Any platform other than QQ is recorded as login type 2. LoginSession.saveLoginRet reads
+        // Any platform other than QQ is recorded as login type 2. TencentSession.saveLoginRet reads
         // this value, so it must be set before that call.
         if (paramLoginRet.platform == WeGame.QQPLATID)
             channel.loginType = 1;
@@ -62,14 +62,14 @@ final class TencentObserver
         case -2:
             Log.i("QQ", "eFlag_Local_Invalid");
             channel.loginListener.callback(2, null);
-            channel.onLoginNotified();
+            channel.stopWaiting();
             break;
         case 0:
-            channel.onLoginNotified();
+            channel.stopWaiting();
             // Saving is skipped for a null or empty open id. The tokens are still copied below
             // either way.
             if ((paramLoginRet.open_id != null) && (!"".equals(paramLoginRet.open_id)))
-                LoginSession.saveLoginRet(paramLoginRet);
+                TencentSession.saveLoginRet(paramLoginRet);
             // Token type 3 also overwrites the access token, so if both types 1 and 3 are present,
             // whichever comes last in the vector wins.
             for (TokenRet localTokenRet : (Vector<TokenRet>) paramLoginRet.token)
@@ -77,14 +77,14 @@ final class TencentObserver
                 switch (localTokenRet.type)
                 {
                 case 1:
-                    LoginSession.accessToken = localTokenRet.value;
+                    TencentSession.accessToken = localTokenRet.value;
                     break;
                 case 2:
-                    LoginSession.payToken = localTokenRet.value;
+                    TencentSession.payToken = localTokenRet.value;
                     break;
                 case 3:
                 {
-                    LoginSession.accessToken = localTokenRet.value;
+                    TencentSession.accessToken = localTokenRet.value;
                     String value = localTokenRet.value;
                     long expiration = localTokenRet.expiration;
                     break;
@@ -102,10 +102,10 @@ final class TencentObserver
             // An empty open id is passed on as result 1 even though the flag reported success.
             if ((paramLoginRet.open_id != null) && (!"".equals(paramLoginRet.open_id)))
             {
-                SDKTencentChannel.handleLoginResult(channel, 0);
+                SDKTencentChannel.requestMoyoLogin(channel, 0);
                 break;
             }
-            SDKTencentChannel.handleLoginResult(channel, 1);
+            SDKTencentChannel.requestMoyoLogin(channel, 1);
             break;
         // Flags 1001 and 2002 are reported as code 3. The other failure flags below are reported
         // as code 2.
@@ -144,7 +144,7 @@ final class TencentObserver
 
     public final void OnShareNotify(ShareRet paramShareRet)
     {
-        SDKTencentChannel.logNotifyResult(paramShareRet.platform, "分享", paramShareRet.flag, paramShareRet.desc);
+        SDKTencentChannel.showCallbackMsg(paramShareRet.platform, "分享", paramShareRet.flag, paramShareRet.desc);
         Logger.d("called");
         // Only flag 0 counts as a successful share.
         if (paramShareRet.flag == 0)

@@ -20,9 +20,9 @@ final class YybDownloadProgressUpdater
     @Override
     public final void run()
     {
-        observer.channel.yybProgressLayout.setVisibility(0);
+        observer.channel.progressLayoutSecondary.setVisibility(0);
         // Casting to int cuts off byte counts above Integer.MAX_VALUE.
-        observer.channel.yybProgressBar.setMax((int)total);
-        observer.channel.yybProgressBar.setProgress((int)current);
+        observer.channel.progressBarSecondary.setMax((int)total);
+        observer.channel.progressBarSecondary.setProgress((int)current);
     }
 }

@@ -11,7 +11,7 @@ import java.util.Vector;
  * Static login state shared by the Tencent channel. Every field starts as an empty string, not
  * null, and is overwritten on each saved login.
  */
-final class LoginSession
+final class TencentSession
 {
     static String accessToken = "";
     static String acctType = "";

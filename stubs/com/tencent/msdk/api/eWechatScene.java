@@ -1,0 +1,4 @@
+package com.tencent.msdk.api;
+
+/** Stand-in for the Tencent MSDK's WeChat share scenes. */
+public enum eWechatScene { WechatScene_Timeline }
