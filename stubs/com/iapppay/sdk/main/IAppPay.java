@@ -7,9 +7,6 @@ import com.iapppay.utils.RSAHelper;
 
 import java.net.URLDecoder;
 import java.net.URLEncoder;
-import java.security.KeyPair;
-import java.security.KeyPairGenerator;
-import java.util.Base64;
 
 import org.json.JSONObject;
 
@@ -26,23 +23,14 @@ public class IAppPay {
 	public static String notifyUrl = "http://work.game-vendor.example:9001/dialog.php";
 
 	private static int answer = PAY_CANCEL;
-	private static KeyPair keys;
 
 	public static void answer(int resultCode) {
 		answer = resultCode;
 	}
 
-	public static synchronized String publicKey() {
-		if (keys == null) {
-			try {
-				KeyPairGenerator generator = KeyPairGenerator.getInstance("RSA");
-				generator.initialize(1024);
-				keys = generator.generateKeyPair();
-			} catch (Exception e) {
-				throw new IllegalStateException(e);
-			}
-		}
-		return Base64.getEncoder().encodeToString(keys.getPublic().getEncoded());
+	/** The key a game checks this stand-in's signatures with. */
+	public static String publicKey() {
+		return standin.Rsa.publicKey();
 	}
 
 	public static void init(Activity activity, int screenType, String appId) {
@@ -65,9 +53,7 @@ public class IAppPay {
 				final String[] signvalue = new String[1];
 				if (code == PAY_SUCCESS) {
 					try {
-						publicKey();
-						String sign = RSAHelper.signForPKCS1(transdata,
-								Base64.getEncoder().encodeToString(keys.getPrivate().getEncoded()));
+						String sign = RSAHelper.signForPKCS1(transdata, standin.Rsa.privateKey());
 						signvalue[0] = "transdata=" + URLEncoder.encode(transdata, "UTF-8") + "&sign="
 								+ URLEncoder.encode(sign, "UTF-8") + "&signtype=RSA";
 						standin.Servers.notifyPaid(notifyUrl, "app_order_id", new JSONObject(transdata).getString("cporderid"));

@@ -5,9 +5,6 @@ import android.app.Activity;
 import com.android.huawei.pay.util.HuaweiPayUtil;
 import com.android.huawei.pay.util.Rsa;
 
-import java.security.KeyPair;
-import java.security.KeyPairGenerator;
-import java.util.Base64;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -19,24 +16,15 @@ import java.util.Map;
 public class MobileSecurePayHelper implements IHuaweiPay {
 	private static String returnCode = "30000";
 	private static String errMsg = "cancel";
-	private static KeyPair keys;
 
 	public static void answerPay(String code, String message) {
 		returnCode = code;
 		errMsg = message;
 	}
 
-	public static synchronized String publicKey() {
-		if (keys == null) {
-			try {
-				KeyPairGenerator generator = KeyPairGenerator.getInstance("RSA");
-				generator.initialize(1024);
-				keys = generator.generateKeyPair();
-			} catch (Exception e) {
-				throw new IllegalStateException(e);
-			}
-		}
-		return Base64.getEncoder().encodeToString(keys.getPublic().getEncoded());
+	/** The key a game checks this stand-in's signatures with. */
+	public static String publicKey() {
+		return standin.Rsa.publicKey();
 	}
 
 	public void startPay(Activity activity, Map params, IPayHandler handler) {
@@ -47,13 +35,12 @@ public class MobileSecurePayHelper implements IHuaweiPay {
 			handler.onFinish(result);
 			return;
 		}
-		publicKey();
 		result.put("amount", String.valueOf(params.get("amount")));
 		result.put("requestId", String.valueOf(params.get("requestId")));
 		result.put("extReserved", String.valueOf(params.get("extReserved")));
 		result.put("orderID", "hw" + System.nanoTime());
 		result.put("sign", Rsa.sign(HuaweiPayUtil.getSignData(without(result, "returnCode")),
-				Base64.getEncoder().encodeToString(keys.getPrivate().getEncoded())));
+				standin.Rsa.privateKey()));
 		handler.onFinish(result);
 	}
 
