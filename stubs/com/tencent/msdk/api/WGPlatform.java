@@ -103,6 +103,11 @@ public class WGPlatform {
 		updates.OnCheckNeedUpdateInfo(0, "", 0, status, "", 0);
 	}
 
+	/** A download of the update that the app store reports as it goes. */
+	public static void downloadProgress(long received, long total) {
+		updates.OnDownloadAppProgressChanged(received, total);
+	}
+
 	public static void onResume() {
 	}
 

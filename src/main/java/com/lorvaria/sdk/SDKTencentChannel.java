@@ -291,6 +291,11 @@ final class SDKTencentChannel {
 				WGPlatform
 						.WGSetSaveUpdateObserver(new TencentUpdateObserver(SDKTencentChannel.this));
 			}
+			// 更新下载进度条, 收到进度时显示
+			progressBar = new ProgressBar(context, null, android.R.attr.progressBarStyleHorizontal);
+			progressLayout = addProgressLayout(progressBar, RelativeLayout.ALIGN_PARENT_TOP);
+			progressBarSecondary = new ProgressBar(context, null, android.R.attr.progressBarStyleHorizontal);
+			progressLayoutSecondary = addProgressLayout(progressBarSecondary, RelativeLayout.ALIGN_PARENT_BOTTOM);
 			Intent intentHall = ((Activity) context).getIntent();
 			if (WGPlatform.wakeUpFromHall(intentHall)) {
 				Logger.d("LoginPlatform is Hall");
@@ -302,6 +307,16 @@ final class SDKTencentChannel {
 				WGPlatform.handleCallback(((Activity) context).getIntent());
 			}
 		}
+	}
+
+	private RelativeLayout addProgressLayout(ProgressBar bar, int verb) {
+		RelativeLayout layout = new RelativeLayout(context);
+		RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(-1, -2);
+		params.addRule(verb);
+		layout.addView(bar, params);
+		layout.setVisibility(8);
+		((Activity) context).addContentView(layout, new RelativeLayout.LayoutParams(-1, -1));
+		return layout;
 	}
 
 	public static void onNewIntent(Intent intent) {

@@ -54,6 +54,10 @@ public class ChannelTencentTest {
 		WGPlatform.checkUpdate(2);
 		Game.until(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("2:"));
 		assertEquals("2: NO update package!", ShadowToast.getTextOfLatestToast());
+		WGPlatform.downloadProgress(30, 120);
+		Game.until(() -> SDKTencentChannel.getInstance().progressBar.getProgress() == 30);
+		assertEquals(120, SDKTencentChannel.getInstance().progressBar.getMax());
+		assertEquals(0, SDKTencentChannel.getInstance().progressLayout.getVisibility());
 	}
 
 	@Test
