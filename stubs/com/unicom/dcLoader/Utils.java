@@ -2,10 +2,10 @@ package com.unicom.dcLoader;
 
 import android.content.Context;
 
-/** Stand-in for Unicom pay (Wostore): the order is paid (1), failed (2) or left (0), as a test's own call to answerPay() says; left by default. */
+/** Stand-in for Unicom pay (Wostore): the order is paid (1), failed (2) or cancelled (3), as a test's own call to answerPay() says; cancelled by default. */
 public class Utils {
 	private static final Utils instance = new Utils();
-	private static int answer = 0;
+	private static int answer = 3;
 
 	public interface UnipayPayResultListener {
 		void PayResult(String code, int flag, int flag2, String error);

@@ -51,6 +51,8 @@ public class GameSDK {
 		switch (GlobalData.curCh) {
 		case 13:
 			SDKTencentChannel.create(context);
+			// 游戏界面的onStart早于渠道确定, 所以在这里绑定支付服务
+			SDKTencentChannel.getInstance().start((Activity) context);
 			break;
 		case 41:
 			SDKBaiduChannel.getInstance().create(context);

@@ -26,8 +26,6 @@ public class ChannelTencentTest {
 		String mid = game.login();
 		assertEquals(Channel.member(WGPlatform.LOCAL_OPENID + "-qq"), mid);
 		assertTrue(QmiSdkApi.shown);
-		// The pay service is bound when the game screen starts on this channel.
-		GameSDK.getInstance().start(game.main);
 		UnipayPlugAPI.answerPay(0);
 		assertEquals("Succeed|0", game.pay());
 		UnipayPlugAPI.answerPay(2);
