@@ -3,23 +3,30 @@ package com.lorvaria;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlarmManager;
 import android.app.AlertDialog;
+import android.app.Application;
 import android.app.Dialog;
 import android.app.Notification;
 import android.app.NotificationManager;
+import android.app.Service;
 import android.content.Context;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.lorvaria.sgrush.InitActivity;
 import com.lorvaria.sgrush.MainActivity;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.Callable;
 
 import org.junit.Test;
@@ -27,25 +34,33 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import standin.Servers;
 
 /**
  * The start: launches InitActivity as the launcher does, with the server stand-in up, then calls
  * MainActivity's methods by name as the Unity engine does. -Dchannel picks the channel (default
- * what assets/channel gives), -Dcalls lists the calls ("Method arg arg;Method ..."). What Unity
- * receives, toasts, dialogs and notifications are printed; a dialog's positive button is pressed
- * and a form's empty fields are filled with "player" and sent, as a player would.
+ * what assets/channel gives), -Dcalls lists the calls ("Method arg arg;Method ..."); -Dupdate,
+ * -Dpush, -Dcode and -Dmaintenance set what the servers hold. Started services are created and
+ * due alarms fired, as Android does. What Unity receives, toasts, dialogs and notifications are
+ * printed; a dialog's or form's empty fields are filled with "player" and its positive (a form's
+ * last) button pressed, as a player would.
  */
 @RunWith(RobolectricTestRunner.class)
 public class Start {
 	private final List<Activity> screens = new ArrayList<Activity>();
 	private int toasts = 0;
 	private int notifications = 0;
+	private int serviceStarts = 0;
 	private Dialog lastDialog;
+	private final Map<String, ServiceController<? extends Service>> services = new HashMap<String, ServiceController<? extends Service>>();
+	/** Set when the game ends its process, from whichever thread. */
+	private static volatile String exit;
 
 	@Test
 	public void run() throws Exception {
@@ -55,20 +70,38 @@ public class Start {
 			}
 
 			public void checkExit(int status) {
-				throw new SecurityException("exit " + status);
+				// ThreadDeath passes the game's catch (Exception) blocks and ends another thread quietly.
+				exit = "exit " + status;
+				throw new ThreadDeath();
 			}
 		});
 		try {
 			play();
-		} catch (SecurityException e) {
-			say("the game ended its process (" + e.getMessage() + ")");
+		} catch (Throwable e) {
+			if (exit == null) {
+				throw e;
+			}
 		} finally {
 			System.setSecurityManager(null);
+		}
+		if (exit != null) {
+			say("the game ended its process (" + exit + ")");
 		}
 	}
 
 	private void play() throws Exception {
 		Servers.start();
+		if (System.getProperty("update") != null) {
+			Servers.update.put("v", System.getProperty("update"));
+		}
+		if (System.getProperty("push") != null) {
+			Servers.pushQueue.add(System.getProperty("push"));
+		}
+		if (System.getProperty("code") != null) {
+			Servers.codeRequired = true;
+			Servers.freeCodes.add(System.getProperty("code"));
+		}
+		Servers.maintenance = System.getProperty("maintenance");
 		InitActivity init = Robolectric.buildActivity(InitActivity.class).setup().get();
 		screens.add(init);
 		say("launched InitActivity, channel " + MainActivity.moyochannelID);
@@ -115,6 +148,30 @@ public class Start {
 	}
 
 	private void look() {
+		if (exit != null) {
+			throw new ThreadDeath();
+		}
+		Application app = RuntimeEnvironment.getApplication();
+		Intent started = shadowOf(app).getNextStartedService();
+		if (started != null) {
+			String name = started.getComponent().getClassName();
+			try {
+				if (!services.containsKey(name)) {
+					services.put(name, Robolectric.buildService(Class.forName(name).asSubclass(Service.class), started).create());
+					say("service " + name.substring(name.lastIndexOf('.') + 1) + " started");
+				}
+				services.get(name).withIntent(started).startCommand(0, ++serviceStarts);
+			} catch (ClassNotFoundException e) {
+				say("service " + name + " could not start: " + e);
+			}
+		}
+		AlarmManager alarms = (AlarmManager) app.getSystemService(Context.ALARM_SERVICE);
+		for (ShadowAlarmManager.ScheduledAlarm alarm : shadowOf(alarms).getScheduledAlarms()) {
+			// A repeating alarm is put back one interval on when it fires.
+			if (alarm.getTriggerAtMs() <= System.currentTimeMillis()) {
+				shadowOf(alarms).fireAlarm(alarm);
+			}
+		}
 		// Every start is listed here; a start for a result has a request code and gets the result back.
 		ShadowActivity.IntentForResult next = shadowOf(screens.get(0)).getNextStartedActivityForResult();
 		if (next != null && next.intent.getComponent() != null) {
@@ -132,12 +189,12 @@ public class Start {
 				say("screen " + next.intent.getComponent().getClassName() + " could not open: " + e);
 			}
 		}
-		if (ShadowToast.shownToastCount() > toasts) {
-			toasts = ShadowToast.shownToastCount();
-			say("toast: " + ShadowToast.getTextOfLatestToast());
+		List<Toast> shown = shadowOf(app).getShownToasts();
+		for (int i = toasts; i < shown.size(); i++) {
+			say("toast: " + ReflectionHelpers.getField(shadowOf(shown.get(i)), "text"));
 		}
-		NotificationManager nm = (NotificationManager) RuntimeEnvironment.getApplication()
-				.getSystemService(Context.NOTIFICATION_SERVICE);
+		toasts = shown.size();
+		NotificationManager nm = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
 		List<Notification> posted = shadowOf(nm).getAllNotifications();
 		for (int i = notifications; i < posted.size(); i++) {
 			say("notification: " + posted.get(i).extras.getCharSequence(Notification.EXTRA_TEXT));
@@ -147,6 +204,7 @@ public class Start {
 		if (dialog != null && dialog != lastDialog && dialog.isShowing()) {
 			lastDialog = dialog;
 			say("dialog: " + texts(dialog.getWindow().getDecorView()));
+			fillEmpty(dialog.getWindow().getDecorView());
 			Button ok = dialog instanceof AlertDialog ? ((AlertDialog) dialog).getButton(DialogInterface.BUTTON_POSITIVE) : null;
 			if (ok != null && ok.getVisibility() == View.VISIBLE) {
 				say("  pressed " + ok.getText());
@@ -171,17 +229,12 @@ public class Start {
 
 	/** Fills empty fields with "player" and presses the form's last button. */
 	private static void fill(View view) {
+		boolean form = fillEmpty(view);
 		List<View> all = new ArrayList<View>();
 		collect(view, all);
-		boolean form = false;
 		Button last = null;
 		for (View v : all) {
-			if (v instanceof EditText) {
-				form = true;
-				if (((EditText) v).getText().length() == 0) {
-					((EditText) v).setText("player");
-				}
-			} else if (v instanceof Button) {
+			if (v instanceof Button) {
 				last = (Button) v;
 			}
 		}
@@ -189,6 +242,22 @@ public class Start {
 			System.out.println("  pressed " + last.getText());
 			last.performClick();
 		}
+	}
+
+	/** Fills the empty text fields with "player"; true when the view has any text field. */
+	private static boolean fillEmpty(View view) {
+		List<View> all = new ArrayList<View>();
+		collect(view, all);
+		boolean form = false;
+		for (View v : all) {
+			if (v instanceof EditText) {
+				form = true;
+				if (((EditText) v).getText().length() == 0) {
+					((EditText) v).setText("player");
+				}
+			}
+		}
+		return form;
 	}
 
 	private static void collect(View view, List<View> all) {
