@@ -14,7 +14,7 @@ public class Channel {
 
 	public String login() throws Exception {
 		main.CallFunctionNoReturn("SDKlogin", "start");
-		return Game.unity("LoginSucceed");
+		return Game.unityOnce("LoginSucceed");
 	}
 
 	public String pay() throws Exception {

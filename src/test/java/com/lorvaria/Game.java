@@ -66,6 +66,19 @@ public class Game {
 		return found[0];
 	}
 
+	/** Waits for Unity to get a message and returns it; fails if a second one follows it. */
+	public static String unityOnce(String method) throws Exception {
+		String found = unity(method);
+		Thread.sleep(200);
+		shadowOf(Looper.getMainLooper()).idle();
+		synchronized (UnityPlayer.messages) {
+			for (String m : UnityPlayer.messages) {
+				org.junit.Assert.assertFalse("a second " + m, m.contains("." + method + "("));
+			}
+		}
+		return found;
+	}
+
 	/** Brings up the activity that the given one started last. */
 	public static <T extends Activity> T next(Activity from, final Class<T> type) throws Exception {
 		final Activity source = from;
@@ -82,13 +95,13 @@ public class Game {
 
 	/** Waits for a dialog to show and presses its button. */
 	public static void press(final int which) throws Exception {
-		until(new Callable<Boolean>() {
+		org.junit.Assert.assertTrue("no dialog to press", until(new Callable<Boolean>() {
 			public Boolean call() {
 				Dialog latest = ShadowDialog.getLatestDialog();
 				return latest instanceof AlertDialog && latest.isShowing() && ((AlertDialog) latest).getButton(which) != null
 						&& ((AlertDialog) latest).getButton(which).getVisibility() == android.view.View.VISIBLE;
 			}
-		});
+		}));
 		((AlertDialog) ShadowDialog.getLatestDialog()).getButton(which).performClick();
 		shadowOf(Looper.getMainLooper()).idle();
 	}

@@ -1,10 +1,12 @@
 package com.unionpay;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.unionpay.mobile.android.model.Option;
 import com.unionpay.mobile.android.model.PaymentOptions;
@@ -31,7 +33,7 @@ public class SelectorTest {
 	}
 
 	@Test
-	public void selectorShowsTheChoiceAndReportsALongPress() {
+	public void selectorShowsTheChoiceAndReportsAClickOrALongPress() {
 		PaymentOptions options = options();
 		SelectorView selector = new SelectorView(host, options, index -> reported[0] = index);
 		ViewGroup list = (ViewGroup) selector.getChildAt(1);
@@ -40,7 +42,7 @@ public class SelectorTest {
 		list.getChildAt(2).performClick();
 		assertEquals(2, options.selectedIndex);
 		assertEquals(View.GONE, list.getVisibility());
-		assertEquals(-1, reported[0]);
+		assertEquals(2, reported[0]);
 		list.getChildAt(1).performLongClick();
 		assertEquals(1, reported[0]);
 	}
@@ -61,7 +63,7 @@ public class SelectorTest {
 	}
 
 	@Test
-	public void sectionTogglesItsListAndReportsTheClickedItem() {
+	public void sectionTogglesItsListRestoresItsLabelAndReportsTheClickedItem() {
 		final View[] toggled = new View[1];
 		SectionView section = new SectionView(host, options(), new SectionView.SectionListener() {
 			public void onListToggled(View view) {
@@ -74,6 +76,10 @@ public class SelectorTest {
 		});
 		section.getChildAt(0).performClick();
 		assertEquals(section.getChildAt(1), toggled[0]);
+		section.getChildAt(0).performClick();
+		assertTrue(((ViewGroup) section.getChildAt(0)).getChildAt(1) instanceof TextView);
+		assertEquals("储蓄卡", ((TextView) ((ViewGroup) section.getChildAt(0)).getChildAt(1)).getText().toString());
+		section.getChildAt(0).performClick();
 		((ViewGroup) section.getChildAt(1)).getChildAt(2).performClick();
 		assertEquals(2, reported[0]);
 	}

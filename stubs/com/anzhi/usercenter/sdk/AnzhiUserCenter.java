@@ -59,7 +59,7 @@ public class AnzhiUserCenter {
 	}
 
 	public void pay(Context context, int payType, float price, String productName, String cpExt) {
-		callback.onCallback(info, "{\"callback_key\":\"key_pay\",\"code\":" + payAnswer + ",\"code_desc\":\""
+		callback.onCallback(info, "{\"callback_key\":\"key_pay\",\"code\":" + payAnswer + ",\"desc\":\""
 				+ (payAnswer == 200 ? "paid" : "not paid") + "\",\"order_id\":\"az" + System.nanoTime() + "\"}");
 	}
 

@@ -56,6 +56,8 @@ final class LoginResponseHandler2 implements HttpResponseEx  {
 			}
 		} catch (JSONException e) {
 			e.printStackTrace();
+			UtilsMoyo.showToast(loginActivity, "登录数据格式不完整，验证失败!");
+			progressDialog.dismiss();
 		}
 	}
 }

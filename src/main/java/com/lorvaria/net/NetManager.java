@@ -13,7 +13,7 @@ import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
-import java.util.LinkedList;
+import java.util.concurrent.ConcurrentLinkedQueue;
 import java.util.Queue;
 
 import org.json.JSONException;
@@ -32,7 +32,7 @@ public class NetManager extends Thread {
 
 	private static NetManager instance = null;
 
-	private Queue requestQueue = new LinkedList();
+	private Queue requestQueue = new ConcurrentLinkedQueue();
 
 	public static boolean run = true;
 

@@ -24,9 +24,12 @@ final class ActivationResponse implements HttpResponseEx {
    }
 
    public final void jsonDataArrived(JSONObject response) {
+      if (response == null) {
+         UtilsMoyo.showToast(this.parent.parent.gameSdk.context, "激活失败，请重试！");
+         this.parent.parent.gameSdk.listener.callback(2, null);
+         return;
+      }
       try {
-         // A null response throws a NullPointerException here, which the JSON catch does not
-         // handle.
          int msgCode = response.getInt("msg_code");
          if(msgCode == 1) {
             JSONObject activation = new JSONObject();

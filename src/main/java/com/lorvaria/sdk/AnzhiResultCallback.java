@@ -39,9 +39,7 @@ final class AnzhiResultCallback implements AnzhiCallback {
                 }
                 else
                 {
-                	// Unlike the reads above, getString throws if "code_desc" is absent, and the
-                	// catch below then sends no pay result.
-                	String desc = jo.getString("code_desc");
+                	String desc = code_desc;
                 	sdk.payListener.callback(2, desc);
                 }
             } else if ("key_logout".equals(callback_key)) {

@@ -29,8 +29,10 @@ final class BaiduCheckOrderResponse implements HttpResponseEx {
 	
 	@Override
 	public void jsonDataArrived(JSONObject jsonObject) {
-		// A null response sends nothing, so the polling stops and the dialog stays up.
+		// A null response counts as not yet confirmed, so the handler checks again.
 		if (jsonObject == null) {
+			payInfo.setCheckStatus(String.valueOf(2));
+			channel.mHandlerCheck.sendMessage(channel.mHandlerCheck.obtainMessage(1, payInfo));
 			return;
 		}
 		try {

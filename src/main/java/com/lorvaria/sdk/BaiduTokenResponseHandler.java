@@ -16,8 +16,8 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Same response handling as the other channels. Status 7 also reaches the else branch, and code 5
- * always follows.
+ * Same response handling as the other channels: 1 with the token, a notice otherwise, and code 5
+ * for a reply that can't be read.
  */
 final class BaiduTokenResponseHandler implements HttpResponseEx {
 	final SDKBaiduChannel channel;

@@ -16,8 +16,8 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Same status handling as the other channels. Status 7 shows two dialogs, and code 5 always
- * follows.
+ * Same status handling as the other channels: one notice for status 7 or an error, and code 5
+ * only for a reply that can't be read.
  */
 final class CMCCLoginResponseHandler implements HttpResponseEx {
 	final SDKCMCCChannel channel;

@@ -19,8 +19,7 @@ final class CMCCTokenListener implements TokenListener {
 	}
 
 	public final void onGetTokenComplete(JSONObject jsonObject) {
-		// jsonObject.toString() runs before the null check below, so a null argument throws here.
-		channel.tokenResult = jsonObject.toString();
+		channel.tokenResult = String.valueOf(jsonObject);
 		Log.e("收到sdk消息:", channel.tokenResult);
 		if (jsonObject != null && jsonObject.has("uniqueid")) {
 			channel.uniqueId = jsonObject.optString("uniqueid");

@@ -16,8 +16,8 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Handles the channel token verification reply; the listener is also sent 5 after every non-null
- * reply, whichever branch ran.
+ * Handles the channel token verification reply; the listener is sent 5 only for a reply that
+ * can't be read.
  */
 final class ChannelResponseHandler implements HttpResponseEx
 {

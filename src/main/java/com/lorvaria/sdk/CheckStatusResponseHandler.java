@@ -37,7 +37,7 @@ final class CheckStatusResponseHandler implements HttpResponseEx {
 
     @Override
     public final void jsonDataArrived(JSONObject json) {
-        // A null reply is dropped without reporting, so polling stops and the dialog stays open.
+        // A null reply counts as not yet confirmed, so the handler checks again.
         if (json != null) {
             try {
                 if (json.getInt("status") == 7) {
@@ -68,6 +68,9 @@ final class CheckStatusResponseHandler implements HttpResponseEx {
                     this.channel.progressDialog.dismiss();
                 }
             }
+        } else {
+            this.payInfo.setCheckStatus(String.valueOf(2));
+            this.channel.mHandler.sendMessage(this.channel.mHandler.obtainMessage(1, this.payInfo));
         }
     }
 }

@@ -16,8 +16,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Same flow as the other login reply handlers: 1 with the token on status 1, 5 otherwise. A
- * success is also followed by 5.
+ * Same flow as the other login reply handlers: 1 with the token on status 1, 5 otherwise.
  */
 final class GioneeLoginResponseHandler implements HttpResponseEx {
     final SDkGioneeChannel channel;

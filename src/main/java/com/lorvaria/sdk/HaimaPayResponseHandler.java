@@ -43,7 +43,7 @@ final class HaimaPayResponseHandler implements HttpResponseEx {
                 if (jsonObject.getInt("status") == 7) {
                     UtilsMoyo.showMaintenance(context, jsonObject.getString("msg"), new HaimaPayMaintenanceListener(this, dialog));
                 }
-                if (jsonObject.getInt("status") == 1) {
+                else if (jsonObject.getInt("status") == 1) {
                     // Format is mid|appId|cid||userInfo, with two bars before the user info. For
                     // example: 12|3|4||abc.
                     String userParam = info.getMid() + "|" + GlobalData.initData.getInt("moyoAppId") + "|" + GlobalData.initData.getInt("cid")+"||" +info.getUserInfo();

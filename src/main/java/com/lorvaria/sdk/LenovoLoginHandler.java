@@ -19,6 +19,7 @@ final class LenovoLoginHandler extends Handler {
 		case 2:
 			if (msg.obj == null) {
 				owner.loginListener.callback(2, null);
+				break;
 			}
 
 			ProgressDialog progressDialog = ProgressDialog.show(owner.context, "", "登录中...", true);

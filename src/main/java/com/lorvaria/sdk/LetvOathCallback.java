@@ -17,12 +17,13 @@ final class LetvOathCallback implements LetvAccountOathSDK.OathCallback {
 
    public final void onOathResult(HashMap result) {
       if(result != null) {
-         // A null map means no authorization, and nothing is forwarded; the listener is not called
-         // in that case.
+         // A null map means no authorization; the listener then gets 2.
          this.channel.access_token = (String)result.get("access_token");
          this.channel.sessionToken = (String)result.get("letv_uid");
          // The combined credential is "uid|access_token", uid first.
          SDkLetvChannel.requestMoyoLogin(this.channel, this.channel.context, this.channel.sessionToken + "|" + this.channel.access_token, this.channel.loginListener);
+      } else {
+         this.channel.loginListener.callback(2, null);
       }
 
    }

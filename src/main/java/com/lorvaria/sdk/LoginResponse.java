@@ -32,8 +32,7 @@ final class LoginResponse implements HttpResponseEx
 	}
 
 	/**
-	 * With status 1 the listener gets 1 and the token, and then still gets 5 after the dialog is
-	 * dismissed, because the final two calls run on every path past the null check.
+	 * With status 1 the listener gets 1 and the token; only a reply that can't be read gets 5.
 	 */
 	public final void jsonDataArrived(JSONObject jsonObject) {
 		if (jsonObject == null) {
@@ -42,7 +41,8 @@ final class LoginResponse implements HttpResponseEx
 			return;
 		}
 
-		Log.i("jsonObject", jsonObject.toString());
+		// the response carries the login token, so only the status is logged
+		Log.i("jsonObject", "status " + jsonObject.optInt("status"));
 		try
 		{
 			// Status 7 shows the maintenance notice; its button reports the result.

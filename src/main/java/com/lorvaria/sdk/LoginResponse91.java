@@ -41,8 +41,10 @@ final class LoginResponse91 implements HttpResponseEx {
                     GlobalData.initData.putInt("isCode", i);
                     this.listener.callback(1, jSONObject.getString("token"));
                 }
-                if (jSONObject.getInt("status") == 4) {
+                else if (jSONObject.getInt("status") == 4) {
                     this.listener.callback(4, null);
+                } else {
+                    this.listener.callback(2, null);
                 }
             } else {
                 this.listener.callback(5, null);

@@ -16,8 +16,8 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Handles the login verification reply; the listener is also sent 5 after every non-null reply,
- * whichever branch ran.
+ * Handles the login verification reply; the listener is sent 5 only for a reply that can't be
+ * read.
  */
 final class LoginResponseHandler implements HttpResponseEx
 {

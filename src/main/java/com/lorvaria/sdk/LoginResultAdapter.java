@@ -18,7 +18,7 @@ final class LoginResultAdapter implements SQResultListener {
 	}
 
 	public final void onFailture(int i, String s) {
-		listener.callback(1, null);
+		listener.callback(2, null);
 	}
 
 	public final void onSuccess(Bundle bundle) {

@@ -46,6 +46,10 @@ final class MiOrderCheckResponse implements HttpResponseEx {
                     channel.progressDialog.dismiss();
                 }
             }
+        } else {
+            // No reply counts as not yet confirmed, so the handler checks again.
+            payInfo.setCheckStatus(String.valueOf(2));
+            channel.mHandler.sendMessage(channel.mHandler.obtainMessage(1, payInfo));
         }
 
     }

@@ -24,6 +24,7 @@ final class NdInitListener extends OnInitCompleteListener {
 			NdCommplatform.getInstance().ndLogin(context, new NdLoginListener(manager, context, listener));
 			break;
 		default:
+			listener.callback(2, null);
 			break;
 		}
 

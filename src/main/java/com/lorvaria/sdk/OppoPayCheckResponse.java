@@ -31,7 +31,7 @@ final class OppoPayCheckResponse implements HttpResponseEx {
 
     @Override
     public void jsonDataArrived(JSONObject jsonObject) {
-        // A null reply sends no message and leaves the progress dialog open.
+        // A null reply counts as not yet confirmed, so the handler checks again.
         if (jsonObject != null) {
             try {
                 // Status 7 also falls through to the else branch below, so the check status
@@ -62,6 +62,9 @@ final class OppoPayCheckResponse implements HttpResponseEx {
                     this.channel.progressDialog.dismiss();
                 }
             }
+        } else {
+            this.payInfo.setCheckStatus(String.valueOf(2));
+            this.channel.mHandler.sendMessage(this.channel.mHandler.obtainMessage(1, payInfo));
         }
 
     }

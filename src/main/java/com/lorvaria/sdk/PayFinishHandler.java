@@ -62,6 +62,8 @@ final class PayFinishHandler implements IPayHandler {
 		} else if("30002".equals(data.get("returnCode"))){
 			result = "支付结果查询超时！";
 			huaweiChannel.payListener.callback(2, null);
+		} else {
+			huaweiChannel.payListener.callback(2, null);
 		}
         DebugConfig.d("HW"," 支付结果 result = " + result);
 		Toast.makeText(huaweiChannel.context, result, Toast.LENGTH_SHORT).show();

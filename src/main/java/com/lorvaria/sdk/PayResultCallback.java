@@ -62,6 +62,7 @@ final class PayResultCallback implements IPayResultCallback {
 			break;
 		default:
 			Log.e("coolpadSDK", "failure pay, callback cp errorinfo : " + resultCode + "," + resultInfo);
+			listener.callback(2, null);
 			break;
 		}
 		Log.d("GoodsActivity", "requestCode:" + resultCode + ",signvalue:" + signValue + ",resultInfo:" + resultInfo);

@@ -25,7 +25,7 @@ final class QihooOrderCheckHandler implements HttpResponseEx {
 	}
 
 	/**
-	 * A null reply does nothing, so any open progress dialog stays up.
+	 * A null reply counts as not yet confirmed, so the handler checks again.
 	 */
 	public void jsonDataArrived(JSONObject data) {
 
@@ -60,6 +60,9 @@ final class QihooOrderCheckHandler implements HttpResponseEx {
 					message.obj = payInfo;
 					channel.mHandler.sendMessage(message);
 				}
+			} else {
+				payInfo.setCheckStatus(String.valueOf(2));
+				channel.mHandler.sendMessage(channel.mHandler.obtainMessage(1, payInfo));
 			}
 		} catch (JSONException e) {
 			e.printStackTrace();

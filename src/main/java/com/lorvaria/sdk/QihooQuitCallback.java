@@ -17,11 +17,8 @@ final class QihooQuitCallback implements IDispatcherCallback {
 		this.listener = listener;
 	}
 
-	/**
-	 * A null data value reaches Log.i before the try block.
-	 */
 	public void onFinished(String data) {
-		Log.i("360SDK", data);
+		Log.i("360SDK", String.valueOf(data));
 		try {
             JSONObject jsonRes = new JSONObject(data);
             // A missing which field becomes -1 and takes the default branch, so only 0 reports 3.

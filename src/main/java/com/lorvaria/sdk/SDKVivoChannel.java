@@ -108,6 +108,9 @@ public class SDKVivoChannel extends Activity
 				}
 				finishActivity();
 			}
+		} else {
+			(requestCode == 0 ? loginListener : payListener).callback(3, null);
+			finishActivity();
 		}
 	}
 
@@ -153,6 +156,8 @@ public class SDKVivoChannel extends Activity
 		super.onCreate(savedInstanceState);
 		if (SDKVivoChannel$VivoInfo.action_type == SDKVivoChannel$ActionType.LOGIN) {
 			loginVivoSDK(SDKVivoChannel$VivoInfo.context, SDKVivoChannel$VivoInfo.loginListener);
+		} else if (SDKVivoChannel$VivoInfo.action_type == SDKVivoChannel$ActionType.CHANGE) {
+			changeVivoSDK(SDKVivoChannel$VivoInfo.context, SDKVivoChannel$VivoInfo.changeListener);
 		} else if (SDKVivoChannel$VivoInfo.action_type == SDKVivoChannel$ActionType.PAY) {
 			payVivoSDK(SDKVivoChannel$VivoInfo.context, SDKVivoChannel$VivoInfo.payInfo, SDKVivoChannel$VivoInfo.payListener);
 		}

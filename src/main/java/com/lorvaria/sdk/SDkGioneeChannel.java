@@ -130,12 +130,12 @@ public class SDkGioneeChannel {
      */
 	public void paySDK(Context mcontext, MoyoPayInfo payInfo,
 			final OnMoyoProcessListener callback) {
-		// The payer and its callback are created only on the first call, so the callback keeps the
-		// first call's listener and payInfo for all later payments.
+		// The payer is created on the first call; each payment gets a callback with its own
+		// listener and payInfo.
 		if (gamePayer == null) { 
 			gamePayer = new GamePayer((Activity)mcontext);
-			gamePayCallback = new GioneePayCallback(this, Objects.requireNonNull(gamePayer), callback,payInfo);
     	}
+		gamePayCallback = new GioneePayCallback(this, Objects.requireNonNull(gamePayer), callback,payInfo);
 		
 		try {
 			final ProgressDialog dialog = ProgressDialog.show(mcontext, "", 

@@ -25,8 +25,10 @@ final class UCCheckOrderResponse implements HttpResponseEx {
 	}
 
 	public final void jsonDataArrived(JSONObject jsonobject) {
-		// A null reply is ignored, and the progress dialog stays open.
+		// A null reply counts as not yet confirmed, so the handler checks again.
 		if (jsonobject == null) {
+			payInfo.setCheckStatus(String.valueOf(2));
+			channel.mHandler.sendMessage(channel.mHandler.obtainMessage(1, payInfo));
 			return;
 		}
 		try {

@@ -31,6 +31,7 @@ final class UCInitCallback
       SDKUCChannel.ucLogin(this.channel, this.context, this.listener);
       break;
     default:
+      this.listener.callback(2, null);
       break;
     }
   }

@@ -29,20 +29,20 @@ final class UnicomPayOrderResponse implements HttpResponseEx {
 	}
 
 	public final void jsonDataArrived(JSONObject jsonobject) {
-		// A null reply only closes the dialog, and nothing else is notified.
+		// A null reply closes the dialog and reports a failed pay.
 		if (jsonobject == null) {
 			dialog.dismiss();
+			channel.payListener.callback(2, null);
 		} else {
 			Log.i("jsonObject", jsonobject.toString());
 			try {
-				// Status 7 shows "msg". Status 7 then also shows "err_msg" through the branch
-				// below.
+				// Status 7 shows "msg"; any other status but 1 shows "err_msg".
 				if (jsonobject.getInt("status") == 7)
 					UtilsMoyo.showMaintenance(
 							context,
 							jsonobject.getString("msg"),
 							new UnicomOrderDialogListener(this, dialog));
-				if (jsonobject.getInt("status") == 1) {
+				else if (jsonobject.getInt("status") == 1) {
 					// A missing "order_id" throws here, before any message is sent.
 					payInfo.setOrderId(jsonobject.getString("order_id"));
 					Message message = new Message();

@@ -40,7 +40,7 @@ final class WandouLoginListener implements
 			wPlayer.getNick();
 			String token = wPlayer.getId() + "_" + wPlayer.getNick() + "_"
 					+ currentVerifiedPlayer.getToken();
-			Log.w("login", "success:+" + token);
+			Log.w("login", "success");
 
 			final ProgressDialog dialog = ProgressDialog.show(context, "", "登录中...", true);
 			dialog.setCancelable(false);

@@ -604,8 +604,7 @@ public class MainActivity extends MoyoUnityActivity {
 		Message message = new Message();
 		message.what = 1;
 		message.obj = payInfo;
-		// The payment is stored in the payInfo field, not taken from message.obj, so a second
-		// smsPay before the handler runs makes both messages pay the latest order.
+		// Each message carries its own order, so a second smsPay before the handler runs pays both.
 		PayHandler.sendMessage(message);
 	}
 
@@ -616,7 +615,7 @@ public class MainActivity extends MoyoUnityActivity {
 	public Handler PayHandler = new Handler() {
 		public void handleMessage(Message msg) {
 
-			GameSDK.getInstance().pay(MainActivity.this, payInfo,
+			GameSDK.getInstance().pay(MainActivity.this, (MoyoPayInfo) msg.obj,
 					new OnMoyoProcessListener() {
 						@Override
 						public void callback(int code, String errmsg) {

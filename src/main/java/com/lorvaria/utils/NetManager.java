@@ -7,7 +7,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.util.ArrayList;
-import java.util.LinkedList;
+import java.util.concurrent.ConcurrentLinkedQueue;
 import java.util.List;
 import java.util.Queue;
 
@@ -63,7 +63,7 @@ public class NetManager extends Thread {
         }
     }
     
-    private Queue<CMDData> m_list =new LinkedList<CMDData>();
+    private Queue<CMDData> m_list =new ConcurrentLinkedQueue<CMDData>();
 	
 	public NetManager()
 	{

@@ -1,10 +1,12 @@
 package com.lorvaria.moyosdk;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
+import android.app.ProgressDialog;
 import android.content.DialogInterface;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,6 +20,8 @@ import com.lorvaria.sdk.GameSDK;
 import com.lorvaria.sgrush.MainActivity;
 
 import java.util.concurrent.Callable;
+
+import org.json.JSONObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,7 +43,7 @@ public class MoyoChannelTest {
 		screen.registerPassEdit.setText(pass);
 		ViewGroup form = (ViewGroup) screen.registerUserEdit.getParent();
 		form.getChildAt(register ? 3 : 2).performClick();
-		return Game.unity("LoginSucceed");
+		return Game.unityOnce("LoginSucceed");
 	}
 
 	@Test
@@ -47,6 +51,16 @@ public class MoyoChannelTest {
 		String mid = logIn("hero", "secret", true);
 		assertEquals(String.valueOf(Servers.members.get("moyo:hero")), mid);
 		assertEquals(mid, GlobalData.initData.getString("mid"));
+	}
+
+	@Test
+	public void aLoginReplyItCannotReadClosesTheProgress() throws Exception {
+		main = Game.start("25");
+		main.CallFunctionNoReturn("SDKlogin", "start");
+		MoyoLoginActivity screen = Game.next(main, MoyoLoginActivity.class);
+		ProgressDialog dialog = ProgressDialog.show(screen, "", "登录中...");
+		new LoginResponseHandler2(screen, dialog).jsonDataArrived(new JSONObject().put("status", 1));
+		assertFalse(dialog.isShowing());
 	}
 
 	@Test
@@ -99,7 +113,7 @@ public class MoyoChannelTest {
 		});
 		input[0].setText(code);
 		((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-		return Game.unity("LoginSucceed");
+		return Game.unityOnce("LoginSucceed");
 	}
 
 	private static EditText firstEdit(View view) {

@@ -64,6 +64,6 @@ public class ChannelTencentTest {
 		Servers.maintenance = "服务器维护中";
 		game.main.CallFunctionNoReturn("SDKlogin", "start");
 		Game.press(android.content.DialogInterface.BUTTON_POSITIVE);
-		assertEquals("", Game.unity("LoginSucceed"));
+		assertEquals("", Game.unityOnce("LoginSucceed"));
 	}
 }

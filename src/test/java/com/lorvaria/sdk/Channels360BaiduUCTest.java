@@ -68,7 +68,7 @@ public class Channels360BaiduUCTest {
 	@Test
 	public void baiduLogsInByItselfAndFollowsItsFloatWindow() throws Exception {
 		Channel game = new Channel("41");
-		String mid = Game.unity("LoginSucceed");
+		String mid = Game.unityOnce("LoginSucceed");
 		assertEquals(Channel.member(BDGameSDK.LOCAL_UID), mid);
 		assertTrue(BDGameSDK.floatViewShown);
 		BDGameSDK.switchAccount("bd-other");
@@ -83,7 +83,7 @@ public class Channels360BaiduUCTest {
 	@Test
 	public void baiduPaysChecksTheOrderAndReportsFailureOrCancel() throws Exception {
 		Channel game = new Channel("41");
-		Game.unity("LoginSucceed");
+		Game.unityOnce("LoginSucceed");
 		BDGameSDK.answerPay(0);
 		assertEquals("Succeed|0", game.pay());
 		BDGameSDK.answerPay(-31);
@@ -115,12 +115,12 @@ public class Channels360BaiduUCTest {
 	@Test
 	public void serverMaintenanceOrRefusalEndsTheLoginEmpty() throws Exception {
 		Channel game = new Channel("41");
-		Game.unity("LoginSucceed");
+		Game.unityOnce("LoginSucceed");
 		game = new Channel("11");
 		Servers.maintenance = "服务器维护中";
 		game.main.CallFunctionNoReturn("SDKlogin", "start");
 		Game.press(DialogInterface.BUTTON_POSITIVE);
-		assertEquals("", Game.unity("LoginSucceed"));
+		assertEquals("", Game.unityOnce("LoginSucceed"));
 		game = new Channel("22");
 		Servers.loginError = "登录失败";
 		assertEquals("", game.login());

@@ -108,11 +108,10 @@ public class Channels4399To3GItoolsKugouMumayiPPSTest {
 		Servers.maintenance = "服务器维护中";
 		game.main.CallFunctionNoReturn("SDKlogin", "start");
 		Game.press(DialogInterface.BUTTON_POSITIVE);
-		assertEquals("", Game.unity("LoginSucceed"));
+		assertEquals("", Game.unityOnce("LoginSucceed"));
 		game = new Channel("47");
 		Servers.loginError = "登录失败";
 		game.main.CallFunctionNoReturn("SDKlogin", "start");
-		Game.press(DialogInterface.BUTTON_POSITIVE);
-		assertEquals("", Game.unity("LoginSucceed"));
+		assertEquals("", Game.unityOnce("LoginSucceed"));
 	}
 }

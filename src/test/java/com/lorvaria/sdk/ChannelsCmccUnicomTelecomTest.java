@@ -72,11 +72,10 @@ public class ChannelsCmccUnicomTelecomTest {
 		Servers.maintenance = "服务器维护中";
 		game.main.CallFunctionNoReturn("SDKlogin", "start");
 		Game.press(DialogInterface.BUTTON_POSITIVE);
-		assertEquals("", Game.unity("LoginSucceed"));
+		assertEquals("", Game.unityOnce("LoginSucceed"));
 		game = new Channel("19");
 		Servers.loginError = "登录失败";
 		game.main.CallFunctionNoReturn("SDKlogin", "start");
-		Game.press(DialogInterface.BUTTON_POSITIVE);
-		assertEquals("", Game.unity("LoginSucceed"));
+		assertEquals("", Game.unityOnce("LoginSucceed"));
 	}
 }

@@ -71,6 +71,8 @@ public class ChannelsLenovoMzwSogouCoolpadYulongTest {
 		GlobalData.initData.putString("platKey", IAppPay.publicKey());
 		IAppPay.answer(IAppPay.PAY_SUCCESS);
 		assertEquals("Succeed|0", game.pay());
+		IAppPay.answer(IAppPay.PAY_CANCEL);
+		assertEquals("支付失败|1", game.failedPay());
 		new Coolcloud().getGameAssistApi(game.main).switchAccount();
 		String changed = Game.unity("ChangeAccount");
 		assertEquals(Channel.member(Coolcloud.LOCAL_USER + "-b"), changed);
@@ -86,7 +88,7 @@ public class ChannelsLenovoMzwSogouCoolpadYulongTest {
 		((android.widget.EditText) fields.getChildAt(0)).setText("yulong");
 		((android.widget.EditText) fields.getChildAt(1)).setText("pw");
 		fields.getChildAt(3).performClick();
-		String mid = Game.unity("LoginSucceed");
+		String mid = Game.unityOnce("LoginSucceed");
 		assertEquals(String.valueOf(Servers.members.get("moyo:yulong")), mid);
 		GlobalData.initData.putString("appKey", IAppPay.publicKey());
 		IAppPay.answer(IAppPay.PAY_SUCCESS);
@@ -101,11 +103,10 @@ public class ChannelsLenovoMzwSogouCoolpadYulongTest {
 		Servers.maintenance = "服务器维护中";
 		game.main.CallFunctionNoReturn("SDKlogin", "start");
 		Game.press(DialogInterface.BUTTON_POSITIVE);
-		assertEquals("", Game.unity("LoginSucceed"));
+		assertEquals("", Game.unityOnce("LoginSucceed"));
 		game = new Channel("32");
 		Servers.loginError = "登录失败";
 		game.main.CallFunctionNoReturn("SDKlogin", "start");
-		Game.press(DialogInterface.BUTTON_POSITIVE);
-		assertEquals("", Game.unity("LoginSucceed"));
+		assertEquals("", Game.unityOnce("LoginSucceed"));
 	}
 }

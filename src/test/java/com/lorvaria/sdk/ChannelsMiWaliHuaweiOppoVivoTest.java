@@ -4,6 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
 import android.content.DialogInterface;
 
 import com.android.huawei.pay.plugin.MobileSecurePayHelper;
@@ -75,6 +78,8 @@ public class ChannelsMiWaliHuaweiOppoVivoTest {
 		assertEquals("Succeed|0", game.pay());
 		MobileSecurePayHelper.answerPay("30002", "timeout");
 		assertEquals("支付失败|1", game.failedPay());
+		MobileSecurePayHelper.answerPay("30000", "cancel");
+		assertEquals("支付失败|1", game.failedPay());
 		BuoyOpenSDK.getIntance().signOut();
 		assertEquals(mid, Game.unity("SignOutAccount"));
 	}
@@ -102,7 +107,7 @@ public class ChannelsMiWaliHuaweiOppoVivoTest {
 		game.main.CallFunctionNoReturn("SDKlogin", "start");
 		SDKVivoChannel vivo = Game.next(game.main, SDKVivoChannel.class);
 		Game.answer(vivo);
-		String mid = Game.unity("LoginSucceed");
+		String mid = Game.unityOnce("LoginSucceed");
 		assertEquals(Channel.member(LoginActivity.LOCAL_USER), mid);
 		assertTrue(vivo.isFinishing());
 		PaymentActivity.answerPay("9000");
@@ -118,19 +123,36 @@ public class ChannelsMiWaliHuaweiOppoVivoTest {
 	}
 
 	@Test
+	public void vivoBackedOutLoginEndsEmptyAndItsAccountSwitchLogsInAgain() throws Exception {
+		Channel game = new Channel("35");
+		game.main.CallFunctionNoReturn("SDKlogin", "start");
+		SDKVivoChannel vivo = Game.next(game.main, SDKVivoChannel.class);
+		shadowOf(vivo).receiveResult(shadowOf(vivo).getNextStartedActivityForResult().intent, Activity.RESULT_CANCELED, null);
+		assertEquals("", Game.unityOnce("LoginSucceed"));
+		assertTrue(vivo.isFinishing());
+		final String[] changed = new String[1];
+		SDKVivoChannel$VivoInfo.changeListener = (code, token) -> changed[0] = code + " " + token;
+		SDKVivoChannel$VivoInfo.action_type = SDKVivoChannel$ActionType.CHANGE;
+		vivo = org.robolectric.Robolectric.buildActivity(SDKVivoChannel.class).setup().get();
+		assertTrue(shadowOf(vivo).peekNextStartedActivityForResult().intent.getBooleanExtra(SDKVivoChannel.KEY_SWITCH_ACCOUNT, false));
+		Game.answer(vivo);
+		Game.until(() -> changed[0] != null);
+		assertTrue(changed[0], changed[0].startsWith("1 "));
+	}
+
+	@Test
 	public void maintenanceOnHuaweiOrVivoEndsTheLoginEmpty() throws Exception {
 		Channel game = new Channel("27");
 		Servers.maintenance = "服务器维护中";
 		game.main.CallFunctionNoReturn("SDKlogin", "start");
 		Game.press(DialogInterface.BUTTON_POSITIVE);
-		assertEquals("", Game.unity("LoginSucceed"));
+		assertEquals("", Game.unityOnce("LoginSucceed"));
 		game = new Channel("35");
 		Servers.loginError = "登录失败";
 		game.main.CallFunctionNoReturn("SDKlogin", "start");
 		SDKVivoChannel vivo = Game.next(game.main, SDKVivoChannel.class);
 		Game.answer(vivo);
-		Game.press(DialogInterface.BUTTON_POSITIVE);
-		assertEquals("", Game.unity("LoginSucceed"));
+		assertEquals("", Game.unityOnce("LoginSucceed"));
 		assertTrue(vivo.isFinishing());
 	}
 }

@@ -39,7 +39,7 @@ public class ChannelsSohuToutiao19196StarGameYyhPipaw37Test {
 		assertEquals("支付失败|1", game.failedPay());
 		// The switch logs the other account in through the login listener.
 		SohuGameSDK.switchAccount("sohu-other");
-		String other = Game.unity("LoginSucceed");
+		String other = Game.unityOnce("LoginSucceed");
 		assertEquals(Channel.member("sohu-other"), other);
 	}
 
@@ -137,11 +137,10 @@ public class ChannelsSohuToutiao19196StarGameYyhPipaw37Test {
 		Servers.maintenance = "服务器维护中";
 		game.main.CallFunctionNoReturn("SDKlogin", "start");
 		Game.press(DialogInterface.BUTTON_POSITIVE);
-		assertEquals("", Game.unity("LoginSucceed"));
+		assertEquals("", Game.unityOnce("LoginSucceed"));
 		game = new Channel("60");
 		Servers.loginError = "登录失败";
 		game.main.CallFunctionNoReturn("SDKlogin", "start");
-		Game.press(DialogInterface.BUTTON_POSITIVE);
-		assertEquals("", Game.unity("LoginSucceed"));
+		assertEquals("", Game.unityOnce("LoginSucceed"));
 	}
 }

@@ -78,6 +78,25 @@ public class ChannelsTuiTuiXcsYoukuGioneeHaimaLetvTest {
 	}
 
 	@Test
+	public void quickPaysEachPayTheirOwnOrderAndTellTheirOwnCaller() throws Exception {
+		Channel game = new Channel("51");
+		game.login();
+		GamePayer.answerPay(GamePayer.PAID);
+		game.main.CallFunctionNoReturn("smsPay", "1", "钻石", "600", "1", "10");
+		game.main.CallFunctionNoReturn("smsPay", "1", "钻石", "1200", "1", "10");
+		assertEquals("Succeed|0", Game.unity("PaySucceed"));
+		assertEquals("Succeed|0", Game.unity("PaySucceed"));
+		assertEquals(2, Servers.orders.size());
+		assertFalse(Servers.orders.get("mo100000").equals(Servers.orders.get("mo100001")));
+		final String[] heard = new String[1];
+		MoyoPayInfo order = new MoyoPayInfo();
+		order.setUserInfo("3_member");
+		GameSDK.getInstance().pay(game.main, order, (code, msg) -> heard[0] = code + " " + msg);
+		Game.until(() -> heard[0] != null);
+		assertEquals("1 3_member", heard[0]);
+	}
+
+	@Test
 	public void haimaLogsInPaysAndReportsLogout() throws Exception {
 		Channel game = new Channel("52");
 		String mid = game.login();
@@ -107,11 +126,10 @@ public class ChannelsTuiTuiXcsYoukuGioneeHaimaLetvTest {
 		Servers.maintenance = "服务器维护中";
 		game.main.CallFunctionNoReturn("SDKlogin", "start");
 		Game.press(DialogInterface.BUTTON_POSITIVE);
-		assertEquals("", Game.unity("LoginSucceed"));
+		assertEquals("", Game.unityOnce("LoginSucceed"));
 		game = new Channel("53");
 		Servers.loginError = "登录失败";
 		game.main.CallFunctionNoReturn("SDKlogin", "start");
-		Game.press(DialogInterface.BUTTON_POSITIVE);
-		assertEquals("", Game.unity("LoginSucceed"));
+		assertEquals("", Game.unityOnce("LoginSucceed"));
 	}
 }

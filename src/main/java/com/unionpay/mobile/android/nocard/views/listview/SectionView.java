@@ -21,6 +21,7 @@ public final class SectionView extends LinearLayout implements ItemListView.OnIt
     private ItemListView itemList = null;
     private PaymentOptions model = null;
     private SectionListener listener = null;
+    private int headerIndex = 0;
     
     public interface SectionListener
     {
@@ -69,10 +70,14 @@ public final class SectionView extends LinearLayout implements ItemListView.OnIt
                 // The listener is told on both show and hide.
                 listener.onListToggled(itemList);
             }
-            // The header text is cleared when the list opens and is not restored when it closes.
+            // The header text is cleared when the list opens and put back when it closes.
             if (visible != View.GONE)
             {
                 header.setText("");
+            }
+            else
+            {
+                setHeaderText(headerIndex);
             }
         }
     }
@@ -96,6 +101,7 @@ public final class SectionView extends LinearLayout implements ItemListView.OnIt
     
     public final void setHeaderText(int index)
     {
+        headerIndex = index;
         String text = model.sectionItems.get(index).getLabel();
         header.setText(text);
     }

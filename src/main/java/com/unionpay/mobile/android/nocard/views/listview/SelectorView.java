@@ -89,8 +89,8 @@ public final class SelectorView extends LinearLayout implements ItemListView.OnI
         header.setText(model.selectorItems.get(index).getLabel());
         if (listener != null)
         {
-            // A normal click does not notify the listener; only a long click does.
             SelectorListener current = listener;
+            current.onItemSelected(index);
         }
     }
     
