@@ -39,8 +39,7 @@ final class AnzhiResultCallback implements AnzhiCallback {
                 }
                 else
                 {
-                	String desc = code_desc;
-                	sdk.payListener.callback(2, desc);
+                	sdk.payListener.callback(2, code_desc);
                 }
             } else if ("key_logout".equals(callback_key)) {
                // The logout listener may be unset, so it is checked for null.
