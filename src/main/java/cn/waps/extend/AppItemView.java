@@ -32,7 +32,7 @@ public class AppItemView {
 				AppDetail.getInstanct().showAdDetail(context, adInfo);
 			}
 		});
-		row.addView(name, new LinearLayout.LayoutParams(0, -2, 1));
+		row.addView(name, new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1));
 		row.addView(open);
 		return row;
 	}

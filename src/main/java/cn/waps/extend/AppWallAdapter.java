@@ -18,11 +18,11 @@ final class AppWallAdapter extends BaseAdapter
   Context context;
   List ads;
 
-  public AppWallAdapter(AppWall paramAppWall, Context paramContext, List paramList)
+  public AppWallAdapter(AppWall wall, Context context, List ads)
   {
-    this.wall = paramAppWall;
-    this.context = paramContext;
-    this.ads = paramList;
+    this.wall = wall;
+    this.context = context;
+    this.ads = ads;
   }
 
   public final int getCount()
@@ -30,34 +30,34 @@ final class AppWallAdapter extends BaseAdapter
     return this.ads.size();
   }
 
-  public final Object getItem(int paramInt)
+  public final Object getItem(int position)
   {
-    return this.ads.get(paramInt);
+    return this.ads.get(position);
   }
 
-  public final long getItemId(int paramInt)
+  public final long getItemId(int position)
   {
     // Positions serve as ids, so ids shift when the list changes.
-    return paramInt;
+    return position;
   }
 
   /**
-   * Builds a fresh row on every call and never reuses paramView. If building fails, the trace is
+   * Builds a fresh row on every call and never reuses convertView. If building fails, the trace is
    * printed and null is returned.
    */
-  public final View getView(int paramInt, View paramView, ViewGroup paramViewGroup)
+  public final View getView(int position, View convertView, ViewGroup parent)
   {
-    AdInfo localAdInfo = (AdInfo)this.ads.get(paramInt);
-    View localView = null;
+    AdInfo adInfo = (AdInfo)this.ads.get(position);
+    View view = null;
     try
     {
-      localView = AppItemView.getInstance().getAdapterView(this.context, localAdInfo, 0, 0);
-      localView.setTag(localView);
+      view = AppItemView.getInstance().getAdapterView(this.context, adInfo, 0, 0);
+      view.setTag(view);
     }
-    catch (Exception localException)
+    catch (Exception e)
     {
-      localException.printStackTrace();
+      e.printStackTrace();
     }
-    return localView;
+    return view;
   }
 }

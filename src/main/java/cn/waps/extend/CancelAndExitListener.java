@@ -12,18 +12,18 @@ final class CancelAndExitListener
   private final Context context;
   private final Dialog dialog;
 
-  CancelAndExitListener(QuitPopAd paramQuitPopAd, Dialog paramDialog, Context paramContext)
+  CancelAndExitListener(QuitPopAd quitPopAd, Dialog dialog, Context context)
   {
-    this.quitPopAd = paramQuitPopAd;
-    this.dialog = paramDialog;
-    this.context = paramContext;
+    this.quitPopAd = quitPopAd;
+    this.dialog = dialog;
+    this.context = context;
   }
 
   /**
    * The dialog is cancelled before the Activity finishes. context must be an Activity or the cast
    * throws.
    */
-  public final void onClick(View paramView)
+  public final void onClick(View view)
   {
     if (this.dialog != null)
       this.dialog.cancel();

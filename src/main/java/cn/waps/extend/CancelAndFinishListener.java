@@ -12,14 +12,14 @@ final class CancelAndFinishListener
   private final Context context;
   private final Dialog dialog;
 
-  CancelAndFinishListener(QuitPopAd paramQuitPopAd, Dialog paramDialog, Context paramContext)
+  CancelAndFinishListener(QuitPopAd quitPopAd, Dialog dialog, Context context)
   {
-    this.quitPopAd = paramQuitPopAd;
-    this.dialog = paramDialog;
-    this.context = paramContext;
+    this.quitPopAd = quitPopAd;
+    this.dialog = dialog;
+    this.context = context;
   }
 
-  public final void onClick(View paramView)
+  public final void onClick(View view)
   {
     if (this.dialog != null)
       this.dialog.cancel();

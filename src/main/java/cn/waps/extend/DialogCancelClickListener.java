@@ -9,16 +9,16 @@ final class DialogCancelClickListener
   final QuitPopAd quitPopAd;
   private final Dialog dialog;
 
-  DialogCancelClickListener(QuitPopAd paramQuitPopAd, Dialog paramDialog)
+  DialogCancelClickListener(QuitPopAd quitPopAd, Dialog dialog)
   {
-    this.quitPopAd = paramQuitPopAd;
-    this.dialog = paramDialog;
+    this.quitPopAd = quitPopAd;
+    this.dialog = dialog;
   }
 
   /**
    * Only cancels the dialog, and the dialog must not be null here.
    */
-  public final void onClick(View paramView)
+  public final void onClick(View view)
   {
     this.dialog.cancel();
   }

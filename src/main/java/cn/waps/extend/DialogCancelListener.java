@@ -7,16 +7,16 @@ final class DialogCancelListener
 {
   final QuitPopAd quitPopAd;
 
-  DialogCancelListener(QuitPopAd paramQuitPopAd)
+  DialogCancelListener(QuitPopAd quitPopAd)
   {
-    this.quitPopAd = paramQuitPopAd;
+    this.quitPopAd = quitPopAd;
   }
 
   /**
    * Cancelling also fires any OnCancelListener, and the dialog must not be null.
    */
-  public final void onClick(DialogInterface paramDialogInterface, int paramInt)
+  public final void onClick(DialogInterface dialog, int which)
   {
-    paramDialogInterface.cancel();
+    dialog.cancel();
   }
 }

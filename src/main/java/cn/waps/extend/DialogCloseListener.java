@@ -9,16 +9,16 @@ final class DialogCloseListener
   final QuitPopAd quitPopAd;
   private final Dialog dialog;
 
-  DialogCloseListener(QuitPopAd paramQuitPopAd, Dialog paramDialog)
+  DialogCloseListener(QuitPopAd quitPopAd, Dialog dialog)
   {
-    this.quitPopAd = paramQuitPopAd;
-    this.dialog = paramDialog;
+    this.quitPopAd = quitPopAd;
+    this.dialog = dialog;
   }
 
   /**
    * Only cancels the dialog, and the dialog must not be null here.
    */
-  public final void onClick(View paramView)
+  public final void onClick(View view)
   {
     this.dialog.cancel();
   }

@@ -7,16 +7,16 @@ final class DialogDismissListener
 {
   final QuitPopAd quitPopAd;
 
-  DialogDismissListener(QuitPopAd paramQuitPopAd)
+  DialogDismissListener(QuitPopAd quitPopAd)
   {
-    this.quitPopAd = paramQuitPopAd;
+    this.quitPopAd = quitPopAd;
   }
 
   /**
    * Cancelling rather than dismissing also fires the dialog's OnCancelListener.
    */
-  public final void onClick(DialogInterface paramDialogInterface, int paramInt)
+  public final void onClick(DialogInterface dialog, int which)
   {
-    paramDialogInterface.cancel();
+    dialog.cancel();
   }
 }

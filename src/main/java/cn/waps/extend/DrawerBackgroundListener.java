@@ -10,11 +10,11 @@ final class DrawerBackgroundListener
   private final int backgroundRes;
   private final TextView view;
 
-  DrawerBackgroundListener(SlideWall paramSlideWall, TextView paramTextView, int paramInt)
+  DrawerBackgroundListener(SlideWall slideWall, TextView view, int backgroundRes)
   {
-    this.slideWall = paramSlideWall;
-    this.view = paramTextView;
-    this.backgroundRes = paramInt;
+    this.slideWall = slideWall;
+    this.view = view;
+    this.backgroundRes = backgroundRes;
   }
 
   /**

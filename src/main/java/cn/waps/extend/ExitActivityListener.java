@@ -10,19 +10,19 @@ final class ExitActivityListener
   final QuitPopAd quitPopAd;
   private final Context context;
 
-  ExitActivityListener(QuitPopAd paramQuitPopAd, Context paramContext)
+  ExitActivityListener(QuitPopAd quitPopAd, Context context)
   {
-    this.quitPopAd = paramQuitPopAd;
-    this.context = paramContext;
+    this.quitPopAd = quitPopAd;
+    this.context = context;
   }
 
   /**
    * Cancels the dialog if there is one, then finishes the host. context must be an Activity.
    */
-  public final void onClick(DialogInterface paramDialogInterface, int paramInt)
+  public final void onClick(DialogInterface dialog, int which)
   {
-    if (paramDialogInterface != null)
-      paramDialogInterface.cancel();
+    if (dialog != null)
+      dialog.cancel();
     ((Activity)this.context).finish();
   }
 }

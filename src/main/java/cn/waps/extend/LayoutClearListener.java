@@ -9,16 +9,16 @@ final class LayoutClearListener
   final QuitPopAd quitPopAd;
   private final RelativeLayout layout;
 
-  LayoutClearListener(QuitPopAd paramQuitPopAd, RelativeLayout paramRelativeLayout)
+  LayoutClearListener(QuitPopAd quitPopAd, RelativeLayout layout)
   {
-    this.quitPopAd = paramQuitPopAd;
-    this.layout = paramRelativeLayout;
+    this.quitPopAd = quitPopAd;
+    this.layout = layout;
   }
 
   /**
    * Empties the layout whenever the dialog is cancelled, including by the back key.
    */
-  public final void onCancel(DialogInterface paramDialogInterface)
+  public final void onCancel(DialogInterface dialog)
   {
     this.layout.removeAllViews();
   }

@@ -9,16 +9,16 @@ final class LayoutClearOnCancelListener
   final QuitPopAd quitPopAd;
   private final RelativeLayout layout;
 
-  LayoutClearOnCancelListener(QuitPopAd paramQuitPopAd, RelativeLayout paramRelativeLayout)
+  LayoutClearOnCancelListener(QuitPopAd quitPopAd, RelativeLayout layout)
   {
-    this.quitPopAd = paramQuitPopAd;
-    this.layout = paramRelativeLayout;
+    this.quitPopAd = quitPopAd;
+    this.layout = layout;
   }
 
   /**
    * Clears the layout on every cancel, whether from a button or the back key.
    */
-  public final void onCancel(DialogInterface paramDialogInterface)
+  public final void onCancel(DialogInterface dialog)
   {
     this.layout.removeAllViews();
   }

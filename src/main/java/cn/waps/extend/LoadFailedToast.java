@@ -18,7 +18,7 @@ final class LoadFailedToast
 
   public final void run()
   {
-    Toast.makeText(this.loader.context, "数据获取失败,请检查网络重新加载", 1).show();
+    Toast.makeText(this.loader.context, "数据获取失败,请检查网络重新加载", Toast.LENGTH_LONG).show();
     ((Activity)this.loader.context).finish();
   }
 }

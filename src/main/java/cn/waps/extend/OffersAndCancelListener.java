@@ -13,17 +13,17 @@ final class OffersAndCancelListener
   private final Context context;
   private final Dialog dialog;
 
-  OffersAndCancelListener(QuitPopAd paramQuitPopAd, Context paramContext, Dialog paramDialog)
+  OffersAndCancelListener(QuitPopAd quitPopAd, Context context, Dialog dialog)
   {
-    this.quitPopAd = paramQuitPopAd;
-    this.context = paramContext;
-    this.dialog = paramDialog;
+    this.quitPopAd = quitPopAd;
+    this.context = context;
+    this.dialog = dialog;
   }
 
   /**
    * Shows offers before cancelling the dialog. A null dialog is allowed and is simply skipped.
    */
-  public final void onClick(View paramView)
+  public final void onClick(View view)
   {
     AppConnect.getInstance(this.context).showOffers(this.context);
     if (this.dialog != null)

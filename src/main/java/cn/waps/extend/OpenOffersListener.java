@@ -13,17 +13,17 @@ final class OpenOffersListener
   private final Context context;
   private final Dialog dialog;
 
-  OpenOffersListener(QuitPopAd paramQuitPopAd, Context paramContext, Dialog paramDialog)
+  OpenOffersListener(QuitPopAd quitPopAd, Context context, Dialog dialog)
   {
-    this.quitPopAd = paramQuitPopAd;
-    this.context = paramContext;
-    this.dialog = paramDialog;
+    this.quitPopAd = quitPopAd;
+    this.context = context;
+    this.dialog = dialog;
   }
 
   /**
    * Opens the offers screen first, then cancels the dialog. A null dialog is skipped.
    */
-  public final void onClick(View paramView)
+  public final void onClick(View view)
   {
     AppConnect.getInstance(this.context).showOffers(this.context);
     if (this.dialog != null)

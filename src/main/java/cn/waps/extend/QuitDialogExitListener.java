@@ -10,19 +10,19 @@ final class QuitDialogExitListener
   final QuitPopAd quitPopAd;
   private final Context context;
 
-  QuitDialogExitListener(QuitPopAd paramQuitPopAd, Context paramContext)
+  QuitDialogExitListener(QuitPopAd quitPopAd, Context context)
   {
-    this.quitPopAd = paramQuitPopAd;
-    this.context = paramContext;
+    this.quitPopAd = quitPopAd;
+    this.context = context;
   }
 
   /**
    * Cancels the dialog if there is one, then finishes the host. context must be an Activity.
    */
-  public final void onClick(DialogInterface paramDialogInterface, int paramInt)
+  public final void onClick(DialogInterface dialog, int which)
   {
-    if (paramDialogInterface != null)
-      paramDialogInterface.cancel();
+    if (dialog != null)
+      dialog.cancel();
     ((Activity)this.context).finish();
   }
 }

@@ -10,14 +10,12 @@ public final class CacheHelper
   /**
    * Always returns null, whatever the key or type.
    */
-  public static Object find(String paramString, int paramInt)
+  public static Object find(String key, int type)
   {
-    if (paramString != null)
-      paramString.length();
     return null;
   }
 
-  public static Object findWithListener(String paramString, int paramInt, Cacheable paramCacheable, CacheListener paramCacheListener)
+  public static Object findWithListener(String key, int type, Cacheable cacheable, CacheListener listener)
   {
     return null;
   }

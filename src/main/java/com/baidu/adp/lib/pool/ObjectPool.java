@@ -25,123 +25,123 @@ public class ObjectPool
   {
   }
 
-  public ObjectPool(PoolHelper paramPoolHelper, int paramInt1, int paramInt2)
+  public ObjectPool(PoolHelper helper, int maxSize, int minSize)
   {
     this.maxSize = 10;
     this.minSize = 0;
     this.freeList = null;
     this.helper = null;
-    // paramInt1 caps the free list and must be at least 1; paramInt2 is the count kept ready.
-    if ((paramPoolHelper == null) || (paramInt1 <= 0) || (paramInt2 < 0)) {
+    // maxSize caps the free list and must be at least 1; minSize is the count kept ready.
+    if ((helper == null) || (maxSize <= 0) || (minSize < 0)) {
       throw new InvalidParameterException("invalid params");
     }
-    this.helper = paramPoolHelper;
-    this.maxSize = paramInt1;
-    this.minSize = paramInt2;
+    this.helper = helper;
+    this.maxSize = maxSize;
+    this.minSize = minSize;
     this.freeList = new LinkedList();
     prefill(this.minSize);
   }
 
   // Splits a "bduss|token" string into its parts.
-  public static AccountInfo parseBduss(String paramString)
+  public static AccountInfo parseBduss(String bdussAndToken)
   {
-    if (paramString != null)
+    if (bdussAndToken != null)
     {
-      AccountInfo localAccountInfo = null;
+      AccountInfo accountInfo = null;
       try
       {
         // The brackets make the pipe literal rather than alternation. "a|b|c" gives bduss "a" and
         // token "b".
-        String[] arrayOfString = paramString.split("[|]");
-        if ((arrayOfString != null) && (arrayOfString.length > 0))
+        String[] parts = bdussAndToken.split("[|]");
+        if ((parts != null) && (parts.length > 0))
         {
-          localAccountInfo = new AccountInfo();
-          localAccountInfo.bduss = arrayOfString[0];
-          if (arrayOfString.length >= 2)
-            localAccountInfo.token = arrayOfString[1];
-          return localAccountInfo;
+          accountInfo = new AccountInfo();
+          accountInfo.bduss = parts[0];
+          if (parts.length >= 2)
+            accountInfo.token = parts[1];
+          return accountInfo;
         }
       }
-      catch (Exception localException)
+      catch (Exception e)
       {
-        TiebaLog.e("AccountShareHelper", "parseBDUSS", localException.getMessage());
+        TiebaLog.e("AccountShareHelper", "parseBDUSS", e.getMessage());
         // Returns a partly filled AccountInfo or null.
-        return localAccountInfo;
+        return accountInfo;
       }
     }
     return null;
   }
 
-  private void prefill(int paramInt)
+  private void prefill(int count)
   {
     synchronized (this)
     {
       // A zero or negative count runs no iterations.
-      for (int i = 0; i < paramInt; i++)
+      for (int i = 0; i < count; i++)
       {
-        Object localObject;
+        Object object;
         try
         {
-          localObject = this.helper.activate(this.helper.create());
+          object = this.helper.activate(this.helper.create());
         }
-        catch (Exception localException)
+        catch (Exception e)
         {
-          AdpLog.log(localException.getMessage());
-          localObject = null;
+          AdpLog.log(e.getMessage());
+          object = null;
         }
-        // Failed creations are skipped, so fewer than paramInt objects may be added.
-        if (localObject != null)
-          this.freeList.offer(localObject);
+        // Failed creations are skipped, so fewer than count objects may be added.
+        if (object != null)
+          this.freeList.offer(object);
       }
     }
   }
 
   public final Object acquire()
   {
-    Object localObject = null;
+    Object object = null;
     synchronized (this)
     {
       try
       {
         if (this.freeList.size() > 0)
-          localObject = this.helper.activate(this.freeList.poll());
+          object = this.helper.activate(this.freeList.poll());
         else
-          localObject = this.helper.activate(this.helper.create());
+          object = this.helper.activate(this.helper.create());
         // Tops the free list back up to minSize. The nested lock is reentrant.
         prefill(this.minSize - this.freeList.size());
       }
-      catch (Exception localException)
+      catch (Exception e)
       {
         // On any failure the caller gets null.
-        AdpLog.log(localException.getMessage());
+        AdpLog.log(e.getMessage());
       }
     }
-    return localObject;
+    return object;
   }
 
-  public final void release(Object paramObject)
+  public final void release(Object object)
   {
     synchronized (this)
     {
       if (this.freeList.size() < this.maxSize)
       {
-        Object localObject;
+        Object passivated;
         try
         {
-          localObject = this.helper.passivate(paramObject);
+          passivated = this.helper.passivate(object);
         }
-        catch (Exception localException)
+        catch (Exception e)
         {
-          AdpLog.log(localException.getMessage());
-          localObject = null;
+          AdpLog.log(e.getMessage());
+          passivated = null;
         }
-        if (localObject != null)
-          this.freeList.offer(localObject);
+        if (passivated != null)
+          this.freeList.offer(passivated);
       }
       else
       {
         // Once maxSize objects are free, extra releases are destroyed instead of pooled.
-        this.helper.destroy(paramObject);
+        this.helper.destroy(object);
       }
     }
   }

@@ -7,9 +7,9 @@ public interface PoolHelper
 {
   Object create();
 
-  Object activate(Object paramObject);
+  Object activate(Object object);
 
-  Object passivate(Object paramObject);
+  Object passivate(Object object);
 
-  void destroy(Object paramObject);
+  void destroy(Object object);
 }

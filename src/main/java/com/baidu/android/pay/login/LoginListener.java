@@ -5,7 +5,7 @@ public abstract interface LoginListener
   /**
    * Both callbacks receive an int and a string.
    */
-  public abstract void onSuccess(int paramInt, String paramString);
+  public abstract void onSuccess(int code, String message);
 
-  public abstract void onFailure(int paramInt, String paramString);
+  public abstract void onFailure(int code, String message);
 }

@@ -9,7 +9,7 @@ public abstract interface LoginSession
 {
   public abstract boolean isLoggedIn();
 
-  public abstract void setListener(LoginListener paramLoginListener);
+  public abstract void setListener(LoginListener listener);
 
   public abstract int getUserType();
 

@@ -53,8 +53,8 @@ public class WalletLoginSession
     LoginActivity.listener = listener;
 
     Intent intent = new Intent(this.context, LoginActivity.class);
-    // 268435456 is FLAG_ACTIVITY_NEW_TASK, needed when context is not an Activity.
-    intent.setFlags(268435456);
+    // FLAG_ACTIVITY_NEW_TASK is needed when context is not an Activity.
+    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
     this.context.startActivity(intent);
   }
 

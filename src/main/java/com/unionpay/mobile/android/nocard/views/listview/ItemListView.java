@@ -24,7 +24,7 @@ public final class ItemListView extends LinearLayout
     private List<Option> items = null;
     private ItemAdapter adapter = null;
     // row height override; -1 uses the default row height
-    private int selectedIndex = -1;
+    private int rowHeight = -1;
     OnItemActionListener listener = null;
     private Drawable normalBackground = null;
     private List<Drawable> drawables = null;
@@ -121,9 +121,9 @@ public final class ItemListView extends LinearLayout
     {
         removeAllViews();
         int count = adapter.getCount();
-        int height = selectedIndex == -1 ? itemHeight : selectedIndex;
-        // Width -1 is MATCH_PARENT; the same params object is shared by all rows.
-        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-1, height);
+        int height = rowHeight == -1 ? itemHeight : rowHeight;
+        // The same params object is shared by all rows.
+        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, height);
         for (int index = 0; index < count; index++)
         {
             View view = adapter.getView(index, null, null);

@@ -30,7 +30,7 @@ final class ItemView extends LinearLayout
             addView(left);
         }
         label = new TextView(context);
-        addView(label, new LinearLayout.LayoutParams(0, -2, 1));
+        addView(label, new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1));
         if (rightIcon != null)
         {
             ImageView right = new ImageView(context);

@@ -48,7 +48,7 @@ public final class SectionView extends LinearLayout implements ItemListView.OnIt
         // Needs at least one item in sectionItems, or this throws.
         setHeaderText(0);
         header.setOnClickListener(new SectionHeaderClickListener(this));
-        addView(header, new ViewGroup.LayoutParams(-1, Dimensions.rowHeight));
+        addView(header, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, Dimensions.rowHeight));
         // Passing this routes item clicks back to onItemClick.
         itemList = new ItemListView(context, model.sectionItems, this);
         itemList.setDrawables(null);

@@ -45,7 +45,7 @@ public final class SelectorView extends LinearLayout implements ItemListView.OnI
         header = new ItemView(context, normal, resources.getDrawable(1032), icon);
         header.setText(model.selectorItems.get(0).getLabel());
         header.setOnClickListener(new SelectorHeaderClickListener(this));
-        addView(header, new ViewGroup.LayoutParams(-1, Dimensions.dropdownHeight));
+        addView(header, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, Dimensions.dropdownHeight));
         itemList = new ItemListView(context, model.selectorItems, this);
         ArrayList<Drawable> list = new ArrayList<Drawable>();
         list.add(resources.getScaledDrawable(1017, size, size));
@@ -84,13 +84,11 @@ public final class SelectorView extends LinearLayout implements ItemListView.OnI
         // selectedIndex is set before toggleList so the header shows the new label as the list
         // closes.
         model.selectedIndex = index;
-        ItemListView itemView = itemList;
         toggleList();
         header.setText(model.selectorItems.get(index).getLabel());
         if (listener != null)
         {
-            SelectorListener current = listener;
-            current.onItemSelected(index);
+            listener.onItemSelected(index);
         }
     }
     
