@@ -6,9 +6,9 @@ final class LoginRunnable implements Runnable {
 		MoyoLoginActivity.loginWithCredentials(handler.loginActivity, handler.loginActivity.registerUserEdit.getText().toString(), handler.loginActivity
 				.registerPassEdit.getText().toString());
 	}
-	final LoginResponseHandler2 handler;
+	final RegisterResponseHandler handler;
 
-	LoginRunnable(LoginResponseHandler2 loginresponsehandler2) {
-		handler = loginresponsehandler2;
+	LoginRunnable(RegisterResponseHandler registerResponseHandler) {
+		handler = registerResponseHandler;
 	}
 }

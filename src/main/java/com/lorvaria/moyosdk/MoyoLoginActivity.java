@@ -59,7 +59,7 @@ public class MoyoLoginActivity extends Activity {
 			public void onClick(View v) {
 				ProgressDialog dialog = ProgressDialog.show(MoyoLoginActivity.this, "", "注册中...", true);
 				send(MoyoLoginActivity.this, "register", registerUserEdit.getText().toString(),
-						registerPassEdit.getText().toString(), new LoginResponseHandler2(MoyoLoginActivity.this, dialog));
+						registerPassEdit.getText().toString(), new RegisterResponseHandler(MoyoLoginActivity.this, dialog));
 			}
 		});
 		layout.addView(registerUserEdit);

@@ -32,11 +32,41 @@ public class NetManager extends Thread {
 
 	private static NetManager instance = null;
 
-	private Queue requestQueue = new ConcurrentLinkedQueue();
+	public static class CMDData {
+
+		public static final byte FT_PLAIN = 0x00;
+
+		public static final byte FT_XML = 0x01;
+
+		public static final byte FT_STREAM = 0x02;
+
+		public static final byte FT_JSON = 0x03;
+
+		final NetManager manager;
+
+		String path;
+
+		byte type;
+
+		String postParams;
+
+		HttpResponseEx callback;
+
+		public CMDData( NetManager nt , String postParams , String path, byte type,
+				 HttpResponseEx callback) {
+			manager = nt;
+			this.path = path;
+			this.type = type;
+			this.postParams = postParams;
+			this.callback = callback;
+		}
+	}
+
+	private Queue<CMDData> requestQueue = new ConcurrentLinkedQueue<CMDData>();
 
 	public static boolean run = true;
 
-	private NetManager$CMDData currentRequest = null;
+	private CMDData currentRequest = null;
 
 	public NetManager() {
 		this.start();
@@ -73,7 +103,7 @@ public class NetManager extends Thread {
 
 
 	public void httpRequestEx(String postParam, String path, byte type, HttpResponseEx callback) {
-		requestQueue.offer(new NetManager$CMDData(this, postParam, path,type, callback));
+		requestQueue.offer(new CMDData(this, postParam, path,type, callback));
 	}
 
 	public boolean isRun() {
@@ -82,12 +112,12 @@ public class NetManager extends Thread {
 
 	@Override
 	public void run() {
-		NetManager$CMDData cmdData$ = null;
+		CMDData cmdData = null;
 
 		while (run) {
 
-			cmdData$ = (NetManager$CMDData) requestQueue.poll();
-			if (cmdData$ == null) {
+			cmdData = requestQueue.poll();
+			if (cmdData == null) {
 				try {
 					Thread.sleep(500);
 				} catch (InterruptedException e) {
@@ -96,19 +126,19 @@ public class NetManager extends Thread {
 			}
 
 			
-			currentRequest = cmdData$;
+			currentRequest = cmdData;
 			// errors raised while reporting a failed request are handled by the outer catch
 			try {
 				try {
 					String requestURL = GameSDK.Const.URL;
 					String request = null;
-					String postPath = cmdData$.postParams;
-					if(cmdData$.postParams == null ){
-						requestURL = GameSDK.Const.URL + "?parm=" + cmdData$.path + "&vercode=" + UtilsMoyo.verCode;
+					String postPath = cmdData.postParams;
+					if(cmdData.postParams == null ){
+						requestURL = GameSDK.Const.URL + "?parm=" + cmdData.path + "&vercode=" + UtilsMoyo.verCode;
 						request = "";
 						
 					}else{
-						request = "parm=" + cmdData$.postParams + "&vercode=" + UtilsMoyo.verCode;
+						request = "parm=" + cmdData.postParams + "&vercode=" + UtilsMoyo.verCode;
 					}
 					URL pageURL = new URL(requestURL);
 					HttpURLConnection conn = (HttpURLConnection) pageURL.openConnection();
@@ -150,7 +180,7 @@ public class NetManager extends Thread {
 							} else {
 								json.put("status", 1);
 							}
-							cmdData$.callback.jsonDataArrived(json);
+							cmdData.callback.jsonDataArrived(json);
 						} catch (JSONException e1) {
 							String message = "";
 							e1.printStackTrace();
@@ -166,7 +196,7 @@ public class NetManager extends Thread {
 							JSONObject json = new JSONObject();
 							json.put("status", 5);
 							json.put("err_msg", "登录数据格式不完整，验证失败!\n(" +resLine +")");
-							cmdData$.callback.jsonDataArrived(json);
+							cmdData.callback.jsonDataArrived(json);
 							isr.close();
 							br.close();
 						}
@@ -175,7 +205,7 @@ public class NetManager extends Thread {
 						JSONObject json = new JSONObject();
 						json.put("status", 6);
 						json.put("err_msg", "网络连接失败，请稍后重试!");
-						cmdData$.callback.jsonDataArrived(json);
+						cmdData.callback.jsonDataArrived(json);
 						Log.e("Connetct ERROR", "error: 网络连接失败，请稍后重试!");
 					}
 				} catch (Exception e) {
@@ -194,20 +224,20 @@ public class NetManager extends Thread {
 					JSONObject json = new JSONObject();
 					json.put("status", 6);
 					json.put("err_msg", "网络连接失败，请稍后重试!\n" + message);
-					cmdData$.callback.jsonDataArrived(json);
+					cmdData.callback.jsonDataArrived(json);
 					Log.e("Connetct ERROR", "error:" + message);
 				}
 			} catch (Exception e) {
 				e.printStackTrace();
-				switch (cmdData$.type) {
+				switch (cmdData.type) {
 
-					case NetManager$CMDData.FT_PLAIN:
-						cmdData$.callback.plainDataArrived(null);
+					case CMDData.FT_PLAIN:
+						cmdData.callback.plainDataArrived(null);
 						break;
-					case NetManager$CMDData.FT_STREAM:
-						cmdData$.callback.streamDataArrived(null, cmdData$.path);
+					case CMDData.FT_STREAM:
+						cmdData.callback.streamDataArrived(null, cmdData.path);
 						break;
-					case NetManager$CMDData.FT_JSON: {
+					case CMDData.FT_JSON: {
 						JSONObject json = new JSONObject();
 						try {
 							json.put("status", 4);
@@ -226,7 +256,7 @@ public class NetManager extends Thread {
 						} catch (JSONException e1) {
 
 						}
-						cmdData$.callback.jsonDataArrived(json);
+						cmdData.callback.jsonDataArrived(json);
 						Log.e("NET ERROR", "连接超时!");
 						break;
 					}

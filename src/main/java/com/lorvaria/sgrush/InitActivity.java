@@ -121,9 +121,9 @@ public class InitActivity extends Activity {
 	}
 
 	public void startPushService() {
-		Intent localIntent = new Intent();
-		localIntent.setClass(this, MoyoPushService.class);
-		startService(localIntent);
+		Intent intent = new Intent();
+		intent.setClass(this, MoyoPushService.class);
+		startService(intent);
 	}
 	
 	private void GetURL(String url){

@@ -294,9 +294,9 @@ public class MoyoPushService extends Service {
 
 	public void onDestroy() {
 		loginfo("service is destroy,ready restart");
-		Intent localIntent = new Intent();
-		localIntent.setClass(this, MoyoPushService.class);
-		startService(localIntent);
+		Intent intent = new Intent();
+		intent.setClass(this, MoyoPushService.class);
+		startService(intent);
 	}
 
 	/** Pushes a notification to be displayed in the status bar */

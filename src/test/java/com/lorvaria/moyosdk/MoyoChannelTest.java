@@ -54,12 +54,12 @@ public class MoyoChannelTest {
 	}
 
 	@Test
-	public void aLoginReplyItCannotReadClosesTheProgress() throws Exception {
+	public void aRegisterReplyItCannotReadClosesTheProgress() throws Exception {
 		main = Game.start("25");
 		main.CallFunctionNoReturn("SDKlogin", "start");
 		MoyoLoginActivity screen = Game.next(main, MoyoLoginActivity.class);
 		ProgressDialog dialog = ProgressDialog.show(screen, "", "登录中...");
-		new LoginResponseHandler2(screen, dialog).jsonDataArrived(new JSONObject().put("status", 1));
+		new RegisterResponseHandler(screen, dialog).jsonDataArrived(new JSONObject().put("status", 1));
 		assertFalse(dialog.isShowing());
 	}
 

@@ -5,5 +5,5 @@ package com.lorvaria.platform.scheduling;
  */
 public interface ITaskHandler 
 {
-	void doTask(final Task paramTask);
+	void doTask(final Task task);
 }

@@ -15,13 +15,12 @@ final class ScheduledTaskEntry
 
 	public ScheduledTaskEntry(Scheduler scheduler, Task task, int interval, boolean repeat, ITaskHandler handler)
 	{
-        super();
 		this.scheduler = scheduler;
 		this.task = task;
 		this.interval = interval;
 		// First run is one interval after creation, e.g. interval 5000 makes it due 5 s after the
 		// entry is added.
-		this.runAt = System.currentTimeMillis() + (long) interval;
+		this.runAt = System.currentTimeMillis() + interval;
 		this.handler = handler;
 		this.repeat = repeat;
 	}

@@ -16,12 +16,12 @@ public class Scheduler extends Thread {
 	/**
 	 * Guarded by its own monitor; only run and removeScheduledTask touch it.
 	 */
-	private List tasks;
+	private List<ScheduledTaskEntry> tasks;
 	private volatile boolean running;
 	/**
 	 * Thread-safe inbox, so callers can add entries without taking the tasks lock.
 	 */
-	private Queue pendingQueue;
+	private Queue<ScheduledTaskEntry> pendingQueue;
 
 	public Scheduler()
 	{
@@ -65,8 +65,8 @@ public class Scheduler extends Thread {
 	
 	public void init(Object obj)
 	{
-		tasks = new LinkedList();
-		pendingQueue = new ConcurrentLinkedQueue();
+		tasks = new LinkedList<ScheduledTaskEntry>();
+		pendingQueue = new ConcurrentLinkedQueue<ScheduledTaskEntry>();
 		startService();
 		// Calling init again would call start() on a running thread and throw
 		// IllegalThreadStateException.
@@ -79,10 +79,10 @@ public class Scheduler extends Thread {
 
 	public void removeScheduledTask( Task task) {
         synchronized (tasks) {
-            ScheduledTaskEntry scheduledtaskentry = null;
-            for (Iterator iterator = tasks.iterator(); iterator.hasNext(); ) {
-                scheduledtaskentry = (ScheduledTaskEntry) iterator.next();
-                if (scheduledtaskentry.task != task) {
+            ScheduledTaskEntry entry = null;
+            for (Iterator<ScheduledTaskEntry> iterator = tasks.iterator(); iterator.hasNext(); ) {
+                entry = iterator.next();
+                if (entry.task != task) {
                     continue;
                 }
                 iterator.remove();
@@ -97,9 +97,9 @@ public class Scheduler extends Thread {
             try {
                 long now = System.currentTimeMillis();
                 synchronized (tasks) {
-                    Iterator iterator = tasks.iterator();
+                    Iterator<ScheduledTaskEntry> iterator = tasks.iterator();
                     while (iterator.hasNext()) {
-                        ScheduledTaskEntry entry = (ScheduledTaskEntry) iterator.next();
+                        ScheduledTaskEntry entry = iterator.next();
                         if (entry == null) {
                             iterator.remove();
                             continue;
@@ -111,16 +111,15 @@ public class Scheduler extends Thread {
                         } else {
                             if (now >= entry.runAt) {
                                 try {
-                                    ITaskHandler itaskhandler = entry.handler;
                                     // A failing handler is logged and stepping continues, so one
                                     // bad task does not stop the rest.
-                                    itaskhandler.doTask(task);
-                                } catch (Exception exception3) {
+                                    entry.handler.doTask(task);
+                                } catch (Exception e) {
                                     System.err
-                                            .println("Error: " + exception3);
+                                            .println("Error: " + e);
                                     System.err
                                             .println("Handler: " + entry.handler);
-                                    exception3.printStackTrace();
+                                    e.printStackTrace();
                                 }
                                 if (!entry.repeat) {
                                     iterator.remove();
@@ -129,7 +128,7 @@ public class Scheduler extends Thread {
                                     // current time, so runs that fell behind fire on later passes
                                     // until caught up.
                                     entry.runAt = entry.runAt
-                                            + (long) entry.interval;
+                                            + entry.interval;
                                 }
                             }
                         }
@@ -138,14 +137,14 @@ public class Scheduler extends Thread {
                     if (!pendingQueue.isEmpty()) {
                         synchronized (tasks) {
                             try {
-                                for (ScheduledTaskEntry pending : (Queue<ScheduledTaskEntry>) pendingQueue) {
+                                for (ScheduledTaskEntry pending : pendingQueue) {
                                     tasks.add(pending);
                                     // Removing while iterating is allowed because
                                     // ConcurrentLinkedQueue iterators are weakly consistent.
                                     pendingQueue.remove(pending);
                                 }
-                            } catch (Exception exception2) {
-                                exception2.printStackTrace();
+                            } catch (Exception e) {
+                                e.printStackTrace();
                             }
                         }
                     }
@@ -153,9 +152,9 @@ public class Scheduler extends Thread {
                 // Sleep happens outside the lock, so removeScheduledTask can get in between
                 // passes.
                 Thread.sleep(intervalMillis);
-            } catch (InterruptedException exception) {
-            } catch (Exception exception1) {
-                exception1.printStackTrace();
+            } catch (InterruptedException e) {
+            } catch (Exception e) {
+                e.printStackTrace();
             }
         }
     }

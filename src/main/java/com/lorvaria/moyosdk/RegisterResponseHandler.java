@@ -13,10 +13,10 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Handles the login server response for {@link MoyoLoginActivity}.
+ * Handles the register reply for {@link MoyoLoginActivity}; a new account then logs in.
  *
  */
-final class LoginResponseHandler2 implements HttpResponseEx  {
+final class RegisterResponseHandler implements HttpResponseEx  {
 	private final ProgressDialog progressDialog;
 	final MoyoLoginActivity loginActivity;
 
@@ -24,7 +24,7 @@ final class LoginResponseHandler2 implements HttpResponseEx  {
 	 * @param loginActivity
 	 * @param progressDialog
 	 */
-	LoginResponseHandler2(MoyoLoginActivity loginActivity, ProgressDialog progressDialog) {
+	RegisterResponseHandler(MoyoLoginActivity loginActivity, ProgressDialog progressDialog) {
 		this.loginActivity = loginActivity;
 		this.progressDialog = progressDialog;
 	}
