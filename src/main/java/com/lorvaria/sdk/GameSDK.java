@@ -225,9 +225,9 @@ public class GameSDK {
 			HuaweiChannel.getInstance().loginSDK(context, login);
 			break;
 		case 35:
-			SDKVivoChannel$VivoInfo.context = context;
-			SDKVivoChannel$VivoInfo.loginListener = login;
-			SDKVivoChannel$VivoInfo.action_type = SDKVivoChannel$ActionType.LOGIN;
+			SDKVivoChannel.VivoInfo.context = context;
+			SDKVivoChannel.VivoInfo.loginListener = login;
+			SDKVivoChannel.VivoInfo.action_type = SDKVivoChannel.ActionType.LOGIN;
 			context.startActivity(new Intent(context, SDKVivoChannel.class));
 			break;
 		case 12:
@@ -402,10 +402,10 @@ public class GameSDK {
 			HuaweiChannel.getInstance().startPay2(context, payInfo, listener);
 			break;
 		case 35:
-			SDKVivoChannel$VivoInfo.context = context;
-			SDKVivoChannel$VivoInfo.payInfo = payInfo;
-			SDKVivoChannel$VivoInfo.payListener = listener;
-			SDKVivoChannel$VivoInfo.action_type = SDKVivoChannel$ActionType.PAY;
+			SDKVivoChannel.VivoInfo.context = context;
+			SDKVivoChannel.VivoInfo.payInfo = payInfo;
+			SDKVivoChannel.VivoInfo.payListener = listener;
+			SDKVivoChannel.VivoInfo.action_type = SDKVivoChannel.ActionType.PAY;
 			context.startActivity(new Intent(context, SDKVivoChannel.class));
 			break;
 		case 12:

@@ -2,7 +2,7 @@ package com.lorvaria.sdk;
 
 import android.os.Message;
 
-final class LoginAuthHandler extends SDKCoolpadChannel$BasicAuthHandler {
+final class LoginAuthHandler extends SDKCoolpadChannel.BasicAuthHandler {
 
 	final SDKCoolpadChannel channel;
 

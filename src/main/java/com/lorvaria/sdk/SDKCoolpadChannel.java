@@ -21,6 +21,8 @@ import java.net.URLEncoder;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.coolcloud.uac.android.api.ErrInfo;
+import com.coolcloud.uac.android.api.auth.OAuth2;
 
 public class SDKCoolpadChannel {
 
@@ -186,4 +188,26 @@ public class SDKCoolpadChannel {
 	
 	private GameAssistApi gameAssistApi; // 游戏工具栏对象
 	private GameAssistApi.SwitchingAccount switchAccountListener = new SwitchAccountListener(this); // 切换账号监听
+
+	public static class BasicAuthHandler implements OAuth2.OnAuthListener {
+		final SDKCoolpadChannel channel;
+		private String process = null;
+
+		public BasicAuthHandler(SDKCoolpadChannel channel, String process) {
+			this.channel = channel;
+			this.process = process;
+		}
+
+		public void onDone(Object result) {
+
+		}
+
+		public void onCancel() {
+			channel.loginListener.callback(3, null);
+		}
+
+		public void onError(final ErrInfo error) {
+			channel.loginListener.callback(5, null);
+		}
+	}
 }

@@ -15,6 +15,11 @@ import com.lorvaria.platform.UtilsMoyo;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import android.os.Bundle;
+import android.util.Log;
+import com.kugou.game.sdk.api.common.OnPlatformEventListener;
+import com.kugou.game.sdk.api.common.User;
+import com.kugou.game.sdk.api.common.DynamicParamsProvider;
 
 /**
  * Channel adapter for the Kugou SDK; listeners are held in fields because results come back
@@ -100,10 +105,10 @@ public class SDKKugouChannel {
         config.setActivityOrientation(1);
 
         // 初始化SDK
-        SDKKugouChannel$SDKEventListener eventListener = new SDKKugouChannel$SDKEventListener(this, context);
+        SDKKugouChannel.SDKEventListener eventListener = new SDKKugouChannel.SDKEventListener(this, context);
         // The provider is kept in a field because paySDK fills in order data on it before each
         // recharge.
-        paramsProvider = new SDKKugouChannel$GameParamsProvider(this);
+        paramsProvider = new SDKKugouChannel.GameParamsProvider(this);
         KGPlatform.init(context, config, eventListener, paramsProvider);
 
         // Success is reported right after KGPlatform.init returns, without waiting for any SDK
@@ -112,7 +117,7 @@ public class SDKKugouChannel {
     }
 
     OnMoyoProcessListener loginListener;
-    private SDKKugouChannel$GameParamsProvider paramsProvider;
+    private SDKKugouChannel.GameParamsProvider paramsProvider;
 
     //登录SDK
     public void loginSDK(Context context, final OnMoyoProcessListener listener) {
@@ -158,6 +163,117 @@ public class SDKKugouChannel {
             // Recycled and cleared so a later showToolBar builds a fresh one.
             toolBar.recycle();
             toolBar = null;
+        }
+    }
+
+    /**
+     * Turns Kugou platform events into Moyo login, switch and pay callbacks.
+     */
+    public static class SDKEventListener implements OnPlatformEventListener {
+        final SDKKugouChannel channel;
+        private Context mContext;
+        public SDKEventListener(final SDKKugouChannel sdkKugouChannel,final Context context) {
+            this.channel = sdkKugouChannel;
+            this.mContext = context;
+        }
+        @Override
+        public void onEventOccur(int eventType, Bundle bundle) {
+            switch (eventType) {
+            case 1: {
+                // Events 1 and 3 expect a User under "extra_user"; if it is missing the cast gives
+                // null and getUserName throws.
+                User user = (User) bundle.getSerializable("extra_user");
+                // Token is userName|unixTime, e.g. "abc|1400000000".
+                String token = user.getUserName() + "|" + user.getUnixTime();
+                SDKKugouChannel.loginMoyo(channel, channel.context, token, channel.loginListener);
+                SDKKugouChannel.showToolBar(channel);
+                break;
+            }
+            case 2:{
+                // Needs loginSDK to have run; otherwise loginListener is null.
+                channel.loginListener.callback(5, null);
+                break;
+            }
+            case 3: {
+                Log.d("demo", "切换账号成功");
+                User user = (User) bundle.getSerializable("extra_user");
+                String token = user.getUserName() + "|" + user.getUnixTime();
+                // Same as login, but the result goes to changeListener, which is null unless
+                // floatChangeListener was called.
+                SDKKugouChannel.loginMoyo(channel, channel.context, token, channel.changeListener);
+                SDKKugouChannel.showToolBar(channel);
+                break;
+            }
+            case 6:
+                // Needs paySDK to have set payListener first.
+                channel.payListener.callback(1, null);
+                break;
+            case 7:
+                // The returned user is not used.
+                KGPlatform.getCurrentUser();
+                break;
+            default:
+                break;
+            }
+
+        }
+    }
+
+    /**
+     * Gives the Kugou SDK the order data set just before a recharge.
+     */
+    public static class GameParamsProvider implements DynamicParamsProvider {
+        private int serverId;
+        private String extension1;
+        private String orderId;
+        final SDKKugouChannel channel;
+
+        public GameParamsProvider(final SDKKugouChannel sdkKugouChannel) {
+            this.channel = sdkKugouChannel;
+            // Defaults used if the SDK asks before paySDK sets any values.
+            serverId = 1;
+            extension1 = "";
+            orderId = "";
+        }
+        //返回支付前设置的订单号
+        @Override
+        public String createNewOrderId() {
+            // Returns the same id until setOrderId changes it, so every request gets the last order id
+            // set.
+            return orderId;
+        }
+
+        @Override
+        public String getExtension1() {
+            return extension1;
+        }
+
+        @Override
+        public String getExtension2() {
+            return "";
+        }
+
+        @Override
+        public String getRoleName() {
+            return "";
+        }
+
+
+        @Override
+        public int getServerId() {
+            return serverId;
+        }
+
+        public void setExtension1(String extension1) {
+            this.extension1 = extension1;
+        }
+
+        public void setOrderId(String orderId) {
+            this.orderId = orderId;
+        }
+
+        public void setServerId(int serverId) {
+            this.serverId = serverId;
         }
     }
 }

@@ -154,12 +154,27 @@ public class SDKVivoChannel extends Activity
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		if (SDKVivoChannel$VivoInfo.action_type == SDKVivoChannel$ActionType.LOGIN) {
-			loginVivoSDK(SDKVivoChannel$VivoInfo.context, SDKVivoChannel$VivoInfo.loginListener);
-		} else if (SDKVivoChannel$VivoInfo.action_type == SDKVivoChannel$ActionType.CHANGE) {
-			changeVivoSDK(SDKVivoChannel$VivoInfo.context, SDKVivoChannel$VivoInfo.changeListener);
-		} else if (SDKVivoChannel$VivoInfo.action_type == SDKVivoChannel$ActionType.PAY) {
-			payVivoSDK(SDKVivoChannel$VivoInfo.context, SDKVivoChannel$VivoInfo.payInfo, SDKVivoChannel$VivoInfo.payListener);
+		if (SDKVivoChannel.VivoInfo.action_type == SDKVivoChannel.ActionType.LOGIN) {
+			loginVivoSDK(SDKVivoChannel.VivoInfo.context, SDKVivoChannel.VivoInfo.loginListener);
+		} else if (SDKVivoChannel.VivoInfo.action_type == SDKVivoChannel.ActionType.CHANGE) {
+			changeVivoSDK(SDKVivoChannel.VivoInfo.context, SDKVivoChannel.VivoInfo.changeListener);
+		} else if (SDKVivoChannel.VivoInfo.action_type == SDKVivoChannel.ActionType.PAY) {
+			payVivoSDK(SDKVivoChannel.VivoInfo.context, SDKVivoChannel.VivoInfo.payInfo, SDKVivoChannel.VivoInfo.payListener);
 		}
 	}
+
+	public enum ActionType
+		{
+			LOGIN, CHANGE, PAY
+		}
+
+	public static class VivoInfo
+		{
+			public static Context context;
+			public static OnMoyoProcessListener loginListener;
+			public static OnMoyoProcessListener changeListener;
+			public static MoyoPayInfo payInfo;
+			public static OnMoyoProcessListener payListener;
+			public static SDKVivoChannel.ActionType action_type;
+		}
 }

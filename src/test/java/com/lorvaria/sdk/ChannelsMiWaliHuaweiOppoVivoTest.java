@@ -131,8 +131,8 @@ public class ChannelsMiWaliHuaweiOppoVivoTest {
 		assertEquals("", Game.unityOnce("LoginSucceed"));
 		assertTrue(vivo.isFinishing());
 		final String[] changed = new String[1];
-		SDKVivoChannel$VivoInfo.changeListener = (code, token) -> changed[0] = code + " " + token;
-		SDKVivoChannel$VivoInfo.action_type = SDKVivoChannel$ActionType.CHANGE;
+		SDKVivoChannel.VivoInfo.changeListener = (code, token) -> changed[0] = code + " " + token;
+		SDKVivoChannel.VivoInfo.action_type = SDKVivoChannel.ActionType.CHANGE;
 		vivo = org.robolectric.Robolectric.buildActivity(SDKVivoChannel.class).setup().get();
 		assertTrue(shadowOf(vivo).peekNextStartedActivityForResult().intent.getBooleanExtra(SDKVivoChannel.KEY_SWITCH_ACCOUNT, false));
 		Game.answer(vivo);

@@ -1,6 +1,0 @@
-package com.lorvaria.sdk;
-
-public enum SDKVivoChannel$ActionType
-	{
-		LOGIN, CHANGE, PAY
-	}
