@@ -7,9 +7,9 @@ final class ApkInstallCallback
 {
   final YyhChannel channel;
 
-  ApkInstallCallback(YyhChannel paramYyhChannel)
+  ApkInstallCallback(YyhChannel channel)
   {
-    this.channel = paramYyhChannel;
+    this.channel = channel;
   }
 
   public final void InstallApkSuccess()

@@ -64,13 +64,13 @@ public class AppOfferSDK {
     /**
      * Each points call replaces payListener, so only the latest caller gets the result.
      */
-    public void awardPoints(Context ctx,int awardNum,OnMoyoProcessListener paramOnPayFinsihedListener){
+    public void awardPoints(Context ctx,int awardNum,OnMoyoProcessListener payListener){
         // Without initialisation the listener gets code 2 at once and nothing is posted.
         if (!this.initialized) {
-            paramOnPayFinsihedListener.callback(2, "AppOfferSDK is not initialize");
+            payListener.callback(2, "AppOfferSDK is not initialize");
             return;
         }
-        this.payListener = paramOnPayFinsihedListener;
+        this.payListener = payListener;
         // Posted to mHandler instead of called directly, so the SDK call runs on the thread that
         // owns the handler.
         this.mHandler.post(new AppOfferAwardTask(this,awardNum));
@@ -85,29 +85,29 @@ public class AppOfferSDK {
         }
     }
 
-    public void getPoints(Context ctx,OnMoyoProcessListener paramOnPayFinsihedListener){
+    public void getPoints(Context ctx,OnMoyoProcessListener listener){
         if (!this.initialized) {
-            paramOnPayFinsihedListener.callback(2, "AppOfferSDK is not initialize");
+            listener.callback(2, "AppOfferSDK is not initialize");
             return;
         }
-        this.payListener = paramOnPayFinsihedListener;
+        this.payListener = listener;
         this.mHandler.post(new PointsQueryTask(this));
     }
 
     /**
      * ctx must be an Activity, since it is cast and later used for addContentView.
      */
-    public void initSDK(Context ctx,int paramInt,int adType,OnMoyoProcessListener paramOnPayFinsihedListener) {
+    public void initSDK(Context ctx,int adSlotId,int adType,OnMoyoProcessListener listener) {
 
         this.context = ctx;
         this.activity = ((Activity) this.context);
-        this.adSlotId = paramInt;
+        this.adSlotId = adSlotId;
         this.adSlotType = adType;
 
         // When isAllowAd is false this sets only the context fields and never sets initialized, so
         // later calls fail with code 2.
         if (GlobalData.initData.getBoolean("isAllowAd")){
-            this.payListener = paramOnPayFinsihedListener;
+            this.payListener = listener;
             String appId = GlobalData.initData.getString("appIdAd");
             String pid = GlobalData.initData.getString("appPidAd");
             // The three-argument getInstance has to come first so that the one-argument calls
@@ -148,112 +148,112 @@ public class AppOfferSDK {
         }
     }
 
-    public void setOffersCloseListener(Context ctx,OnMoyoProcessListener paramOnPayFinsihedListener) {
+    public void setOffersCloseListener(Context ctx,OnMoyoProcessListener listener) {
         if (!this.initialized) {
-            paramOnPayFinsihedListener.callback(2, "AppOfferSDK is not initialize");
+            listener.callback(2, "AppOfferSDK is not initialize");
             return;
         }
-        this.mHandler.post(new OffersCloseRegistrar(this,paramOnPayFinsihedListener));
+        this.mHandler.post(new OffersCloseRegistrar(this,listener));
     }
 
-    public void showAdDetail(Context ctx,OnMoyoProcessListener paramOnPayFinsihedListener) {
+    public void showAdDetail(Context ctx,OnMoyoProcessListener listener) {
         if (!this.initialized) {
-            paramOnPayFinsihedListener.callback(2, "AppOfferSDK is not initialize");
+            listener.callback(2, "AppOfferSDK is not initialize");
             return;
         }
-        this.mHandler.post(new AppOfferDetailTask(this,paramOnPayFinsihedListener));
+        this.mHandler.post(new AppOfferDetailTask(this,listener));
     }
 
-    public void showAppOffers(Context ctx,OnMoyoProcessListener paramOnPayFinsihedListener) {
+    public void showAppOffers(Context ctx,OnMoyoProcessListener listener) {
         if (!this.initialized){
-            paramOnPayFinsihedListener.callback(2, "AppOfferSDK is not initialize");
+            listener.callback(2, "AppOfferSDK is not initialize");
             return;
         }
-        this.mHandler.post(new ShowAppOffersTask(this,paramOnPayFinsihedListener));
+        this.mHandler.post(new ShowAppOffersTask(this,listener));
     }
 
-    public void showAppWall(Context ctx,OnMoyoProcessListener paramOnPayFinsihedListener) {
+    public void showAppWall(Context ctx,OnMoyoProcessListener listener) {
         if (!this.initialized) {
-            paramOnPayFinsihedListener.callback(2, "AppOfferSDK is not initialize");
+            listener.callback(2, "AppOfferSDK is not initialize");
             return;
         }
-        this.mHandler.post(new ShowAppWallRunnable(this,paramOnPayFinsihedListener));
+        this.mHandler.post(new ShowAppWallRunnable(this,listener));
     }
 
-    public void showBannerAd(Context ctx,OnMoyoProcessListener paramOnPayFinsihedListener) {
+    public void showBannerAd(Context ctx,OnMoyoProcessListener listener) {
         // Banner, mini and pop ads also need their own feature flag; if it is off they report the
         // same not-initialised message.
         if ((!this.initialized)||(!GlobalData.initData.getBoolean("isBannerAd"))) {
-            paramOnPayFinsihedListener.callback(2, "AppOfferSDK is not initialize");
+            listener.callback(2, "AppOfferSDK is not initialize");
             return;
         }
         this.mHandler.post(new BannerAdLayoutTask(this));
     }
 
-    public void showGameOffers(Context ctx,OnMoyoProcessListener paramOnPayFinsihedListener) {
+    public void showGameOffers(Context ctx,OnMoyoProcessListener listener) {
         if (!this.initialized) {
-            paramOnPayFinsihedListener.callback(2, "AppOfferSDK is not initialize");
+            listener.callback(2, "AppOfferSDK is not initialize");
             return;
         }
-        this.mHandler.post(new ShowGameOffersTask(this,paramOnPayFinsihedListener));
+        this.mHandler.post(new ShowGameOffersTask(this,listener));
     }
 
-    public void showMiniAd(Context ctx,OnMoyoProcessListener paramOnPayFinsihedListener) {
+    public void showMiniAd(Context ctx,OnMoyoProcessListener listener) {
         if ((!this.initialized)||(!GlobalData.initData.getBoolean("isMiniAd"))) {
-            paramOnPayFinsihedListener.callback(2, "AppOfferSDK is not initialize");
+            listener.callback(2, "AppOfferSDK is not initialize");
             return;
         }
         this.mHandler.post(new MiniAdLayoutTask(this));
     }
 
-    public void showMore(Context ctx,OnMoyoProcessListener paramOnPayFinsihedListener) {
+    public void showMore(Context ctx,OnMoyoProcessListener listener) {
         if (!this.initialized) {
-            paramOnPayFinsihedListener.callback(2, "AppOfferSDK is not initialize");
+            listener.callback(2, "AppOfferSDK is not initialize");
             return;
         }
-        this.mHandler.post(new AppOfferShowRunnable(this, paramOnPayFinsihedListener));
+        this.mHandler.post(new AppOfferShowRunnable(this, listener));
     }
 
-    public void showOffers(Context ctx,OnMoyoProcessListener paramOnPayFinsihedListener) {
+    public void showOffers(Context ctx,OnMoyoProcessListener listener) {
         if (!this.initialized) {
-            paramOnPayFinsihedListener.callback(2, "AppOfferSDK is not initialize");
+            listener.callback(2, "AppOfferSDK is not initialize");
             return;
         }
-        this.mHandler.post(new ShowOffersTask(this, paramOnPayFinsihedListener));
+        this.mHandler.post(new ShowOffersTask(this, listener));
     }
 
-    public void showPopAd(Context ctx,OnMoyoProcessListener paramOnPayFinsihedListener) {
+    public void showPopAd(Context ctx,OnMoyoProcessListener listener) {
         if ((!this.initialized)||(!GlobalData.initData.getBoolean("isPopAd"))) {
-            paramOnPayFinsihedListener.callback(2, "AppOfferSDK is not initialize");
+            listener.callback(2, "AppOfferSDK is not initialize");
             return;
         }
         // The no-data listener is set on each call, before the show task is posted.
         AppConnect.getInstance(this.context).setPopAdNoDataListener(new PopNoDataListener(this));
-        this.mHandler.post(new ShowPopAdTask(this,paramOnPayFinsihedListener));
+        this.mHandler.post(new ShowPopAdTask(this,listener));
     }
 
-    public void showShareOffers(Context ctx,OnMoyoProcessListener paramOnPayFinsihedListener) {
+    public void showShareOffers(Context ctx,OnMoyoProcessListener listener) {
         if (!this.initialized) {
-            paramOnPayFinsihedListener.callback(2, "AppOfferSDK is not initialize");
+            listener.callback(2, "AppOfferSDK is not initialize");
             return;
         }
-        this.mHandler.post(new ShowShareOffersTask(this,paramOnPayFinsihedListener));
+        this.mHandler.post(new ShowShareOffersTask(this,listener));
     }
 
-    public void showSingle(Context ctx,OnMoyoProcessListener paramOnPayFinsihedListener) {
+    public void showSingle(Context ctx,OnMoyoProcessListener listener) {
         if (!this.initialized) {
-            paramOnPayFinsihedListener.callback(2, "AppOfferSDK is not initialize");
+            listener.callback(2, "AppOfferSDK is not initialize");
             return;
         }
-        this.mHandler.post(new AppOfferShowMoreTask(this,paramOnPayFinsihedListener));
+        this.mHandler.post(new AppOfferShowMoreTask(this,listener));
     }
 
-    public void spendPoints(Context ctx,int paramInt,OnMoyoProcessListener paramOnPayFinsihedListener) {
+    public void spendPoints(Context ctx,int points,OnMoyoProcessListener listener) {
         if (!this.initialized) {
-            paramOnPayFinsihedListener.callback(2, "AppOfferSDK is not initialize");
+            listener.callback(2, "AppOfferSDK is not initialize");
             return;
         }
-        this.payListener = paramOnPayFinsihedListener;
-        this.mHandler.post(new OfferPointsSpender(this,paramInt));
+        this.payListener = listener;
+        this.mHandler.post(new OfferPointsSpender(this,points));
     }
 }

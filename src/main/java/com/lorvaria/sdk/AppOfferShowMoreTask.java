@@ -11,10 +11,10 @@ final class AppOfferShowMoreTask
   final AppOfferSDK sdk;
   private final OnMoyoProcessListener process;
 
-  AppOfferShowMoreTask(AppOfferSDK paramAppOfferSDK, OnMoyoProcessListener paramOnMoyoProcessListener)
+  AppOfferShowMoreTask(AppOfferSDK sdk, OnMoyoProcessListener process)
   {
-    this.sdk = paramAppOfferSDK;
-    this.process = paramOnMoyoProcessListener;
+    this.sdk = sdk;
+    this.process = process;
   }
 
   @Override

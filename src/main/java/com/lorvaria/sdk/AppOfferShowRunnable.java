@@ -13,10 +13,10 @@ final class AppOfferShowRunnable
   private final OnMoyoProcessListener listener;
   final AppOfferSDK sdk;
   
-  AppOfferShowRunnable(AppOfferSDK paramAppOfferSdk, OnMoyoProcessListener paramOnMoyoProcessListener)
+  AppOfferShowRunnable(AppOfferSDK sdk, OnMoyoProcessListener listener)
   {
-    this.sdk = paramAppOfferSdk;
-    this.listener = paramOnMoyoProcessListener;
+    this.sdk = sdk;
+    this.listener = listener;
   }
   
   public void run()

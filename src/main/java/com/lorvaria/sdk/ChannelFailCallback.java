@@ -8,14 +8,14 @@ final class ChannelFailCallback
   final ChannelLoginResponse response;
   private final OnMoyoProcessListener listener;
 
-  ChannelFailCallback(ChannelLoginResponse paramChannelLoginResponse, OnMoyoProcessListener paramOnMoyoProcessListener)
+  ChannelFailCallback(ChannelLoginResponse response, OnMoyoProcessListener listener)
   {
-    this.response = paramChannelLoginResponse;
-    this.listener = paramOnMoyoProcessListener;
+    this.response = response;
+    this.listener = listener;
   }
 
   @Override
-  public final void callback(int paramInt, String paramString)
+  public final void callback(int code, String msg)
   {
     this.listener.callback(5, null);
   }

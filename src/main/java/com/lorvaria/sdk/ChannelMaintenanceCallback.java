@@ -11,17 +11,17 @@ final class ChannelMaintenanceCallback
   private final ProgressDialog dialog;
   private final OnMoyoProcessListener process;
 
-  ChannelMaintenanceCallback(ChannelLoginResponse paramChannelLoginResponse, ProgressDialog paramProgressDialog, OnMoyoProcessListener paramOnMoyoProcessListener)
+  ChannelMaintenanceCallback(ChannelLoginResponse response, ProgressDialog dialog, OnMoyoProcessListener process)
   {
-    this.response = paramChannelLoginResponse;
-    this.dialog = paramProgressDialog;
-    this.process = paramOnMoyoProcessListener;
+    this.response = response;
+    this.dialog = dialog;
+    this.process = process;
   }
 
   @Override
-  public final void callback(int paramInt, String paramString)
+  public final void callback(int code, String msg)
   {
     this.dialog.dismiss();
-    this.process.callback(paramInt, null);
+    this.process.callback(code, null);
   }
 }

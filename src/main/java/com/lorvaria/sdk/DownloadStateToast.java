@@ -15,12 +15,12 @@ final class DownloadStateToast
     private final int errorCode;
     private final String errorMsg;
 
-    DownloadStateToast(TencentUpdateObserver paramTencentUpdateObserver, int paramInt1, int paramInt2, String paramString)
+    DownloadStateToast(TencentUpdateObserver observer, int state, int errorCode, String errorMsg)
     {
-        observer = paramTencentUpdateObserver;
-        state = paramInt1;
-        errorCode = paramInt2;
-        errorMsg = paramString;
+        this.observer = observer;
+        this.state = state;
+        this.errorCode = errorCode;
+        this.errorMsg = errorMsg;
     }
 
     @Override

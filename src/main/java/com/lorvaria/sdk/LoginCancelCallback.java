@@ -11,13 +11,13 @@ final class LoginCancelCallback
 {
     final SDKTencentGameChannel channel;
 
-    LoginCancelCallback(SDKTencentGameChannel paramSDKTencentGameChannel)
+    LoginCancelCallback(SDKTencentGameChannel channel)
     {
-        channel = paramSDKTencentGameChannel;
+        this.channel = channel;
     }
 
     @Override
-    public final void callback(int paramInt, String paramString)
+    public final void callback(int code, String msg)
     {
         channel.owner.loginListener.callback(5, null);
     }

@@ -11,14 +11,14 @@ final class LoginCancelForwarder
     final SogouLoginResponse response;
     private final OnMoyoProcessListener listener;
 
-    LoginCancelForwarder(SogouLoginResponse paramSogouLoginResponse, OnMoyoProcessListener paramOnMoyoProcessListener)
+    LoginCancelForwarder(SogouLoginResponse response, OnMoyoProcessListener listener)
     {
-        response = paramSogouLoginResponse;
-        listener = paramOnMoyoProcessListener;
+        this.response = response;
+        this.listener = listener;
     }
 
     @Override
-    public final void callback(int paramInt, String paramString)
+    public final void callback(int code, String msg)
     {
         listener.callback(5, null);
     }

@@ -21,7 +21,7 @@ final class LoginDismissListener implements OnMoyoProcessListener
 		this.listener = listener;
 	}
 	
-	public final void callback(int i, String paramString)
+	public final void callback(int i, String msg)
 	{
 		this.dialog.dismiss();
 		this.listener.callback(i, null);

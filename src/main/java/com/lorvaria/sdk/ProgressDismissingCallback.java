@@ -14,17 +14,17 @@ final class ProgressDismissingCallback
     private final ProgressDialog dialog;
     private final OnMoyoProcessListener listener;
 
-    ProgressDismissingCallback(SogouLoginResponse paramSogouLoginResponse, ProgressDialog paramProgressDialog, OnMoyoProcessListener paramOnMoyoProcessListener)
+    ProgressDismissingCallback(SogouLoginResponse response, ProgressDialog dialog, OnMoyoProcessListener listener)
     {
-        response = paramSogouLoginResponse;
-        dialog = paramProgressDialog;
-        listener = paramOnMoyoProcessListener;
+        this.response = response;
+        this.dialog = dialog;
+        this.listener = listener;
     }
 
     @Override
-    public final void callback(int paramInt, String paramString)
+    public final void callback(int code, String msg)
     {
         dialog.dismiss();
-        listener.callback(paramInt, null);
+        listener.callback(code, null);
     }
 }

@@ -69,15 +69,15 @@ public class SDK3GChannel {
 			this.manager.destroy();
 	}
 
-	public void initSDK(Context context, OnMoyoProcessListener paramOnMoyoProcessListener) {
+	public void initSDK(Context context, OnMoyoProcessListener listener) {
 		this.manager = Game2324Manager.getInstance();
 		this.manager.Init(context, GlobalData.initData.getInt("gameId"), GlobalData.initData.getInt("cpId"),
-				new SDK3GInitCallback(this, paramOnMoyoProcessListener));
+				new SDK3GInitCallback(this, listener));
 	}
 
-	public void loginSDK(Context context, OnMoyoProcessListener paramOnMoyoProcessListener) {
+	public void loginSDK(Context context, OnMoyoProcessListener listener) {
 		// Requires an Activity context and a completed initSDK.
-		this.manager.Login((Activity) context, new SDK3GLoginCallback(this, context, paramOnMoyoProcessListener));
+		this.manager.Login((Activity) context, new SDK3GLoginCallback(this, context, listener));
 	}
 
 	public void pause() {
@@ -87,7 +87,7 @@ public class SDK3GChannel {
 			this.manager.hideFloatbar();
 	}
 
-	public void paySDK(Context context, MoyoPayInfo payInfo, OnMoyoProcessListener paramOnMoyoProcessListener) {
+	public void paySDK(Context context, MoyoPayInfo payInfo, OnMoyoProcessListener listener) {
 		StringBuilder bu = new StringBuilder(String.valueOf(payInfo.getPrice()));
 
 		// The price goes through its string form to a float; a value that is not a plain number
@@ -100,7 +100,7 @@ public class SDK3GChannel {
 				.append(GlobalData.initData.getInt("moyoAppId")).append("|").append(GlobalData.initData.getInt("cid"))
 				.append("||").append(payInfo.getUserInfo()).toString();
 
-		this.manager.Recharge((Activity) context, amount, new SDK3GRechargeCallback(this, paramOnMoyoProcessListener,
+		this.manager.Recharge((Activity) context, amount, new SDK3GRechargeCallback(this, listener,
 				payInfo), extra);
 	}
 

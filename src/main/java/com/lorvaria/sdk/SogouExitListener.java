@@ -13,11 +13,11 @@ final class SogouExitListener extends OnExitListener
     final SogouSdkManager manager;
     private final OnMoyoProcessListener listener;
 
-    SogouExitListener(SogouSdkManager paramSogouSdkManager, Context paramContext, OnMoyoProcessListener paramOnMoyoProcessListener)
+    SogouExitListener(SogouSdkManager manager, Context context, OnMoyoProcessListener listener)
     {
-        super(paramContext);
-        manager = paramSogouSdkManager;
-        listener = paramOnMoyoProcessListener;
+        super(context);
+        this.manager = manager;
+        this.listener = listener;
     }
 
     public final void onCompleted()

@@ -13,13 +13,13 @@ final class SogouInitListener
     final SogouSdkManager manager;
     private final OnMoyoProcessListener listener;
 
-    SogouInitListener(SogouSdkManager paramSogouSdkManager, OnMoyoProcessListener paramOnMoyoProcessListener)
+    SogouInitListener(SogouSdkManager manager, OnMoyoProcessListener listener)
     {
-        manager = paramSogouSdkManager;
-        listener = paramOnMoyoProcessListener;
+        this.manager = manager;
+        this.listener = listener;
     }
 
-    public final void initFail(int paramInt, String paramString)
+    public final void initFail(int code, String message)
     {
         listener.callback(2, null);
     }

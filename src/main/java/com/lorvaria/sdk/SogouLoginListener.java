@@ -18,27 +18,27 @@ final class SogouLoginListener
     private final Context context;
     private final OnMoyoProcessListener listener;
 
-    SogouLoginListener(SogouSdkManager paramSogouSdkManager, Context paramContext, OnMoyoProcessListener paramOnMoyoProcessListener)
+    SogouLoginListener(SogouSdkManager manager, Context context, OnMoyoProcessListener listener)
     {
-        manager = paramSogouSdkManager;
-        context = paramContext;
-        listener = paramOnMoyoProcessListener;
+        this.manager = manager;
+        this.context = context;
+        this.listener = listener;
     }
 
-    public final void loginFail(int paramInt, String paramString)
+    public final void loginFail(int code, String message)
     {
-        Log.d("Sogou", "CP loginFail:" + paramString);
+        Log.d("Sogou", "CP loginFail:" + message);
         listener.callback(2, null);
     }
 
-    public final void loginSuccess(int paramInt, UserInfo paramUserInfo)
+    public final void loginSuccess(int code, UserInfo userInfo)
     {
-        Log.d("Sogou", "CP loginSuccess:" + paramUserInfo);
+        Log.d("Sogou", "CP loginSuccess:" + userInfo);
         if (manager.floatMenu == null)
             manager.floatMenu = manager.platform.createFloatMenu(context, true);
         // The menu is shown before the server login finishes, so it appears even if that login
         // later fails.
         manager.floatMenu.show();
-        SogouSdkManager.requestLogin(manager, context, paramUserInfo, listener);
+        SogouSdkManager.requestLogin(manager, context, userInfo, listener);
     }
 }

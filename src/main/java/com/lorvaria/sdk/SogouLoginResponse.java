@@ -27,57 +27,52 @@ final class SogouLoginResponse
     private final ProgressDialog dialog;
     private final Context context;
 
-    SogouLoginResponse(SogouSdkManager paramSogouSdkManager, OnMoyoProcessListener paramOnMoyoProcessListener, ProgressDialog paramProgressDialog, Context paramContext)
+    SogouLoginResponse(SogouSdkManager manager, OnMoyoProcessListener listener, ProgressDialog dialog, Context context)
     {
-        manager = paramSogouSdkManager;
-        listener = paramOnMoyoProcessListener;
-        dialog = paramProgressDialog;
-        context = paramContext;
+        this.manager = manager;
+        this.listener = listener;
+        this.dialog = dialog;
+        this.context = context;
     }
 
     @Override
-    public final void jsonDataArrived(JSONObject paramJSONObject)
+    public final void jsonDataArrived(JSONObject json)
     {
         // A null reply is reported as code 5.
-        if (paramJSONObject == null)
+        if (json == null)
         {
             listener.callback(5, null);
             dialog.dismiss();
         }
         else
         {
-            Log.i("jsonObject", paramJSONObject.toString());
+            Log.i("jsonObject", json.toString());
             try
             {
                 // Status 7 shows a maintenance notice; its button reports the result.
-                if (paramJSONObject.getInt("status") == 7)
+                if (json.getInt("status") == 7)
                 {
-                    String msg = paramJSONObject.getString("msg");
-                    Context localContext1 = context;
-                    ProgressDialog localProgressDialog = dialog;
-                    ProgressDismissingCallback localProgressDismissingCallback = new ProgressDismissingCallback(this, localProgressDialog, listener);
-                    UtilsMoyo.showMaintenance(localContext1, msg, localProgressDismissingCallback);
+                    String msg = json.getString("msg");
+                    UtilsMoyo.showMaintenance(context, msg, new ProgressDismissingCallback(this, dialog, listener));
                 }
-                else if (paramJSONObject.getInt("status") == 1)
+                else if (json.getInt("status") == 1)
                 {
                     // A missing or null "iscode" is stored as 0.
-                    GlobalData.initData.putInt("isCode", paramJSONObject.isNull("iscode") ? 0 : paramJSONObject.getInt("iscode"));
-                    listener.callback(1, paramJSONObject.getString("token"));
+                    GlobalData.initData.putInt("isCode", json.isNull("iscode") ? 0 : json.getInt("iscode"));
+                    listener.callback(1, json.getString("token"));
                 }
                 else
                 {
-                    String errMsg = paramJSONObject.getString("err_msg");
-                    Context localContext2 = context;
-                    LoginCancelForwarder localLoginCancelForwarder = new LoginCancelForwarder(this, listener);
-                    UtilsMoyo.showMaintenance(localContext2, errMsg, localLoginCancelForwarder);
+                    String errMsg = json.getString("err_msg");
+                    UtilsMoyo.showMaintenance(context, errMsg, new LoginCancelForwarder(this, listener));
                 }
                 dialog.dismiss();
                 return;
             }
-            catch (JSONException localJSONException)
+            catch (JSONException e)
             {
                 // A parsing failure skips the rest of the try; the dialog is dismissed below.
-                localJSONException.printStackTrace();
+                e.printStackTrace();
             }
             // A reply that can't be read reports code 5.
             dialog.dismiss();
@@ -86,12 +81,12 @@ final class SogouLoginResponse
     }
 
     @Override
-    public final void plainDataArrived(ByteArrayOutputStream paramByteArrayOutputStream)
+    public final void plainDataArrived(ByteArrayOutputStream data)
     {
     }
 
     @Override
-    public final void streamDataArrived(InputStream paramInputStream, String paramString)
+    public final void streamDataArrived(InputStream stream, String id)
     {
     }
 }

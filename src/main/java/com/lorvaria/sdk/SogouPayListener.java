@@ -14,19 +14,19 @@ final class SogouPayListener
     private final OnMoyoProcessListener listener;
     private final MoyoPayInfo payInfo;
 
-    SogouPayListener(SogouSdkManager paramSogouSdkManager, OnMoyoProcessListener paramOnMoyoProcessListener, MoyoPayInfo paramMoyoPayInfo)
+    SogouPayListener(SogouSdkManager manager, OnMoyoProcessListener listener, MoyoPayInfo payInfo)
     {
-        manager = paramSogouSdkManager;
-        listener = paramOnMoyoProcessListener;
-        payInfo = paramMoyoPayInfo;
+        this.manager = manager;
+        this.listener = listener;
+        this.payInfo = payInfo;
     }
 
-    public final void payFail(int paramInt, String paramString1, String paramString2)
+    public final void payFail(int code, String orderId, String appData)
     {
         listener.callback(2, null);
     }
 
-    public final void paySuccess(String paramString1, String paramString2)
+    public final void paySuccess(String orderId, String appData)
     {
         listener.callback(1, payInfo.getUserInfo());
     }

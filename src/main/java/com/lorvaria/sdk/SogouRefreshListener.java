@@ -17,15 +17,15 @@ final class SogouRefreshListener
     private final Context context;
     private final OnMoyoProcessListener listener;
 
-    SogouRefreshListener(SogouSdkManager paramSogouSdkManager, Context paramContext, OnMoyoProcessListener paramOnMoyoProcessListener)
+    SogouRefreshListener(SogouSdkManager manager, Context context, OnMoyoProcessListener listener)
     {
-        manager = paramSogouSdkManager;
-        context = paramContext;
-        listener = paramOnMoyoProcessListener;
+        this.manager = manager;
+        this.context = context;
+        this.listener = listener;
     }
 
-    public final void refresh(UserInfo paramUserInfo)
+    public final void refresh(UserInfo userInfo)
     {
-        SogouSdkManager.requestLogin(manager, context, paramUserInfo, listener);
+        SogouSdkManager.requestLogin(manager, context, userInfo, listener);
     }
 }

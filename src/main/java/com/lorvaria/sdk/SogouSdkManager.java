@@ -42,36 +42,36 @@ final class SogouSdkManager
     }
 
     // Sends the Sogou user id and session key to the game server to log in
-    static void requestLogin(SogouSdkManager paramSogouSdkManager, Context paramContext, UserInfo paramUserInfo, OnMoyoProcessListener paramOnMoyoProcessListener)
+    static void requestLogin(SogouSdkManager manager, Context context, UserInfo userInfo, OnMoyoProcessListener listener)
     {
         // The dialog cannot be cancelled, so it stays up until the response handler dismisses it.
-        ProgressDialog localProgressDialog = ProgressDialog.show(paramContext, "", "登录中...", true);
-        localProgressDialog.setCancelable(false);
-        JSONObject localJSONObject = new JSONObject();
+        ProgressDialog dialog = ProgressDialog.show(context, "", "登录中...", true);
+        dialog.setCancelable(false);
+        JSONObject json = new JSONObject();
         try
         {
-            localJSONObject.put("mod", "user_act");
-            localJSONObject.put("system", "android");
-            localJSONObject.put("app", GlobalData.initData.getString("app"));
-            localJSONObject.put("imei", UtilsMoyo.getImei(paramContext));
-            localJSONObject.put("cid", GlobalData.initData.getInt("cid"));
-            localJSONObject.put("ua", new StringBuilder(String.valueOf(UtilsMoyo.getUA())).append("_").append(UtilsMoyo.getSize(paramContext)).toString());
-            localJSONObject.put("appid", GlobalData.initData.getInt("moyoAppId"));
-            localJSONObject.put("appkey", GlobalData.initData.getString("moyoAppKey"));
+            json.put("mod", "user_act");
+            json.put("system", "android");
+            json.put("app", GlobalData.initData.getString("app"));
+            json.put("imei", UtilsMoyo.getImei(context));
+            json.put("cid", GlobalData.initData.getInt("cid"));
+            json.put("ua", new StringBuilder(String.valueOf(UtilsMoyo.getUA())).append("_").append(UtilsMoyo.getSize(context)).toString());
+            json.put("appid", GlobalData.initData.getInt("moyoAppId"));
+            json.put("appkey", GlobalData.initData.getString("moyoAppKey"));
             // The token is sent as "userId|sessionKey".
-            localJSONObject.put("token", String.valueOf(paramUserInfo.getUserId()) + "|" + paramUserInfo.getSessionKey());
+            json.put("token", String.valueOf(userInfo.getUserId()) + "|" + userInfo.getSessionKey());
         }
-        catch (JSONException localJSONException)
+        catch (JSONException e)
         {
             // If a field cannot be added, the request is still sent with the fields added so far.
-            localJSONException.printStackTrace();
+            e.printStackTrace();
         }
-        NetManager.getInstance().httpRequestEx(localJSONObject.toString(), null, (byte)3, new SogouLoginResponse(paramSogouSdkManager, paramOnMoyoProcessListener, localProgressDialog, paramContext));
+        NetManager.getInstance().httpRequestEx(json.toString(), null, (byte)3, new SogouLoginResponse(manager, listener, dialog, context));
     }
 
-    public final void addRefreshListener(Context paramContext, OnMoyoProcessListener paramOnMoyoProcessListener)
+    public final void addRefreshListener(Context context, OnMoyoProcessListener listener)
     {
-        platform.addRefreshUserListener(new SogouRefreshListener(this, paramContext, paramOnMoyoProcessListener));
+        platform.addRefreshUserListener(new SogouRefreshListener(this, context, listener));
     }
 
     public final void destroy()
@@ -80,30 +80,30 @@ final class SogouSdkManager
         platform.addRefreshUserListener(null);
     }
 
-    public final void exit(Context paramContext, OnMoyoProcessListener paramOnMoyoProcessListener)
+    public final void exit(Context context, OnMoyoProcessListener listener)
     {
         if (platform != null)
-            platform.exit(new SogouExitListener(this, paramContext, paramOnMoyoProcessListener));
+            platform.exit(new SogouExitListener(this, context, listener));
     }
 
-    public final void init(Context paramContext, Bundle paramBundle, OnMoyoProcessListener paramOnMoyoProcessListener)
+    public final void init(Context context, Bundle bundle, OnMoyoProcessListener listener)
     {
-        SogouGameConfig localSogouGameConfig = new SogouGameConfig();
-        boolean debugMode = paramBundle.getBoolean("debugMode");
-        localSogouGameConfig.devMode = debugMode;
-        int gid = paramBundle.getInt("gid");
-        localSogouGameConfig.gid = gid;
-        String appKey = paramBundle.getString("appKey");
-        localSogouGameConfig.appKey = appKey;
-        localSogouGameConfig.gameName = "名侦探柯南OL";
-        platform.prepare(paramContext, localSogouGameConfig);
-        platform.init(paramContext, new SogouInitListener(this, paramOnMoyoProcessListener));
+        SogouGameConfig config = new SogouGameConfig();
+        boolean debugMode = bundle.getBoolean("debugMode");
+        config.devMode = debugMode;
+        int gid = bundle.getInt("gid");
+        config.gid = gid;
+        String appKey = bundle.getString("appKey");
+        config.appKey = appKey;
+        config.gameName = "名侦探柯南OL";
+        platform.prepare(context, config);
+        platform.init(context, new SogouInitListener(this, listener));
     }
 
     /** The login its listener SogouLoginListener implies. */
-    public final void login(Context paramContext, OnMoyoProcessListener paramOnMoyoProcessListener)
+    public final void login(Context context, OnMoyoProcessListener listener)
     {
-        platform.login((Activity) paramContext, new SogouLoginListener(this, paramContext, paramOnMoyoProcessListener));
+        platform.login((Activity) context, new SogouLoginListener(this, context, listener));
     }
     public final void pause()
     {
@@ -111,22 +111,22 @@ final class SogouSdkManager
             floatMenu.hide();
     }
 
-    public final void pay(Context paramContext, MoyoPayInfo paramMoyoPayInfo, OnMoyoProcessListener paramOnMoyoProcessListener)
+    public final void pay(Context context, MoyoPayInfo payInfo, OnMoyoProcessListener listener)
     {
-        Map localHashMap = new HashMap();
-        localHashMap.put("currency", paramMoyoPayInfo.getProductName());
+        Map params = new HashMap();
+        params.put("currency", payInfo.getProductName());
         // This is integer division if count and price are ints. For example, a count of 100 at a
         // price of 30 gives 3, and a price of 0 throws.
-        localHashMap.put("rate", paramMoyoPayInfo.getCount() / paramMoyoPayInfo.getPrice());
-        localHashMap.put("product_name", paramMoyoPayInfo.getProductName());
-        localHashMap.put("amount", paramMoyoPayInfo.getPrice());
-        localHashMap.put("unit_price", paramMoyoPayInfo.getPrice());
-        localHashMap.put("product_number", "1");
+        params.put("rate", payInfo.getCount() / payInfo.getPrice());
+        params.put("product_name", payInfo.getProductName());
+        params.put("amount", payInfo.getPrice());
+        params.put("unit_price", payInfo.getPrice());
+        params.put("product_number", "1");
         // The two "|" separators in a row leave an empty field, giving "mid|appId|cid||userInfo".
-        String str = new StringBuilder(String.valueOf(paramMoyoPayInfo.getMid())).append("|").append(GlobalData.initData.getInt("moyoAppId")).append("|").append(GlobalData.initData.getInt("cid")).append("|").append("|").append(paramMoyoPayInfo.getUserInfo()).toString();
-        localHashMap.put("app_data", str);
-        localHashMap.put("appmodes", Boolean.valueOf(false));
-        platform.pay(paramContext, localHashMap, new SogouPayListener(this, paramOnMoyoProcessListener, paramMoyoPayInfo));
+        String str = new StringBuilder(String.valueOf(payInfo.getMid())).append("|").append(GlobalData.initData.getInt("moyoAppId")).append("|").append(GlobalData.initData.getInt("cid")).append("|").append("|").append(payInfo.getUserInfo()).toString();
+        params.put("app_data", str);
+        params.put("appmodes", Boolean.valueOf(false));
+        platform.pay(context, params, new SogouPayListener(this, listener, payInfo));
     }
 
     public final void showFloatMenu()

@@ -25,16 +25,16 @@ final class SohuAccountChangeListener
 	 * On SUCCESS the new uid is verified through the channel's login listener, and skipped if that
 	 * listener is null. On FAIL this listener gets 1. Any other code is ignored.
 	 */
-	public void onAccountChangeListener(ISDKAccountChangeListener.RET_CODE paramRET_CODE)
+	public void onAccountChangeListener(ISDKAccountChangeListener.RET_CODE retCode)
 	{
-		if (ISDKAccountChangeListener.RET_CODE.SUCCESS.equals(paramRET_CODE))
+		if (ISDKAccountChangeListener.RET_CODE.SUCCESS.equals(retCode))
 		{
 			if (this.channel.loginListener != null) {
 				SDkSohuChannel.requestMoyoLogin(this.channel, this.context, SohuGameSDK.getLoginUid(), this.channel.loginListener);
 			}
 			Log.d("game.user", "onAccountChangeListener success");
 		}
-		else if (ISDKAccountChangeListener.RET_CODE.FAIL.equals(paramRET_CODE))
+		else if (ISDKAccountChangeListener.RET_CODE.FAIL.equals(retCode))
 		{
 			this.listener.callback(1, null);
 			Log.d("game.user", "onAccountChangeListener FAIL");

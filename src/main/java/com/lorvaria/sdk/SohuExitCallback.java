@@ -24,9 +24,9 @@ final class SohuExitCallback
 	 * A code other than 1 reports 3. When loginInProgress is already set, 1 is reported without
 	 * calling the SDK exit. Otherwise 1 is reported only if SohuGameSDK.exit returns true.
 	 */
-	public void callback(int paramInt, String paramString)
+	public void callback(int code, String msg)
 	{
-		if (paramInt == 1)
+		if (code == 1)
 		{
 			if (!this.channel.loginInProgress)
 			{

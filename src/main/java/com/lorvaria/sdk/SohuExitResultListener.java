@@ -10,9 +10,9 @@ final class SohuExitResultListener
 	private final OnMoyoProcessListener listener;
 	final SohuExitCallback owner;
 
-	SohuExitResultListener(SohuExitCallback paramSohuExitCallback, OnMoyoProcessListener listenerArg)
+	SohuExitResultListener(SohuExitCallback owner, OnMoyoProcessListener listenerArg)
 	{
-		owner = paramSohuExitCallback;
+		this.owner = owner;
 		listener = listenerArg;
 	}
 
@@ -20,9 +20,9 @@ final class SohuExitResultListener
 	 * loginInProgress is set true only on SUCCESS, and only then is 1 reported. Otherwise nothing
 	 * is reported.
 	 */
-	public void onResult(ISDKMethodResult paramISDKMethodResult)
+	public void onResult(ISDKMethodResult result)
 	{
-		if (((ISDKExitResult)paramISDKMethodResult).getReturnCode().equals(ISDKExitResult.RET_CODE.SUCCESS))
+		if (((ISDKExitResult)result).getReturnCode().equals(ISDKExitResult.RET_CODE.SUCCESS))
 			this.owner.channel.loginInProgress = true;
 	    else
 	      this.owner.channel.loginInProgress = false;

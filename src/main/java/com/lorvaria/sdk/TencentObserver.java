@@ -24,9 +24,9 @@ final class TencentObserver
 {
     final SDKTencentChannel channel;
 
-    TencentObserver(SDKTencentChannel paramSDKTencentChannel)
+    TencentObserver(SDKTencentChannel channel)
     {
-        channel = paramSDKTencentChannel;
+        this.channel = channel;
     }
 
     public final String OnCrashExtMessageNotify()
@@ -34,30 +34,30 @@ final class TencentObserver
         return null;
     }
 
-    public final void OnFeedbackNotify(int paramInt, String paramString)
+    public final void OnFeedbackNotify(int flag, String desc)
     {
     }
 
-    public final void OnLocationGotNotify(LocationRet paramLocationRet)
+    public final void OnLocationGotNotify(LocationRet locationRet)
     {
     }
 
-    public final void OnLocationNotify(RelationRet paramRelationRet)
+    public final void OnLocationNotify(RelationRet relationRet)
     {
     }
 
-    public final void OnLoginNotify(LoginRet paramLoginRet)
+    public final void OnLoginNotify(LoginRet loginRet)
     {
-        SDKTencentChannel.showCallbackMsg(paramLoginRet.platform, "登录", paramLoginRet.flag, paramLoginRet.desc);
+        SDKTencentChannel.showCallbackMsg(loginRet.platform, "登录", loginRet.flag, loginRet.desc);
         Logger.d("called");
-        Logger.d("ret.flag" + paramLoginRet.flag);
+        Logger.d("ret.flag" + loginRet.flag);
         // Any platform other than QQ is recorded as login type 2. TencentSession.saveLoginRet reads
         // this value, so it must be set before that call.
-        if (paramLoginRet.platform == WeGame.QQPLATID)
+        if (loginRet.platform == WeGame.QQPLATID)
             channel.loginType = 1;
         else
             channel.loginType = 2;
-        switch (paramLoginRet.flag)
+        switch (loginRet.flag)
         {
         case -2:
             Log.i("QQ", "eFlag_Local_Invalid");
@@ -68,31 +68,31 @@ final class TencentObserver
             channel.stopWaiting();
             // Saving is skipped for a null or empty open id. The tokens are still copied below
             // either way.
-            if ((paramLoginRet.open_id != null) && (!"".equals(paramLoginRet.open_id)))
-                TencentSession.saveLoginRet(paramLoginRet);
+            if ((loginRet.open_id != null) && (!"".equals(loginRet.open_id)))
+                TencentSession.saveLoginRet(loginRet);
             // Token type 3 also overwrites the access token, so if both types 1 and 3 are present,
             // whichever comes last in the vector wins.
-            for (TokenRet localTokenRet : (Vector<TokenRet>) paramLoginRet.token)
+            for (TokenRet tokenRet : (Vector<TokenRet>) loginRet.token)
             {
-                switch (localTokenRet.type)
+                switch (tokenRet.type)
                 {
                 case 1:
-                    TencentSession.accessToken = localTokenRet.value;
+                    TencentSession.accessToken = tokenRet.value;
                     break;
                 case 2:
-                    TencentSession.payToken = localTokenRet.value;
+                    TencentSession.payToken = tokenRet.value;
                     break;
                 case 3:
                 {
-                    TencentSession.accessToken = localTokenRet.value;
-                    String value = localTokenRet.value;
-                    long expiration = localTokenRet.expiration;
+                    TencentSession.accessToken = tokenRet.value;
+                    String value = tokenRet.value;
+                    long expiration = tokenRet.expiration;
                     break;
                 }
                 case 5:
                 {
-                    String value = localTokenRet.value;
-                    long expiration = localTokenRet.expiration;
+                    String value = tokenRet.value;
+                    long expiration = tokenRet.expiration;
                     break;
                 }
                 default:
@@ -100,7 +100,7 @@ final class TencentObserver
                 }
             }
             // An empty open id is passed on as result 1 even though the flag reported success.
-            if ((paramLoginRet.open_id != null) && (!"".equals(paramLoginRet.open_id)))
+            if ((loginRet.open_id != null) && (!"".equals(loginRet.open_id)))
             {
                 SDKTencentChannel.requestMoyoLogin(channel, 0);
                 break;
@@ -118,9 +118,9 @@ final class TencentObserver
         case 2001:
         case 2004:
             channel.loginListener.callback(2, null);
-            Log.i("QQ", "flag=" + paramLoginRet.flag + "desc=" + paramLoginRet.desc);
+            Log.i("QQ", "flag=" + loginRet.flag + "desc=" + loginRet.desc);
             Log.i("QQ", "eFlag_WX_LoginFail");
-            Logger.d(paramLoginRet.desc);
+            Logger.d(loginRet.desc);
             break;
         case 1004:
             Log.i("QQ", "eFlag_QQ_NotInstall");
@@ -138,22 +138,22 @@ final class TencentObserver
         }
     }
 
-    public final void OnRelationNotify(RelationRet paramRelationRet)
+    public final void OnRelationNotify(RelationRet relationRet)
     {
     }
 
-    public final void OnShareNotify(ShareRet paramShareRet)
+    public final void OnShareNotify(ShareRet shareRet)
     {
-        SDKTencentChannel.showCallbackMsg(paramShareRet.platform, "分享", paramShareRet.flag, paramShareRet.desc);
+        SDKTencentChannel.showCallbackMsg(shareRet.platform, "分享", shareRet.flag, shareRet.desc);
         Logger.d("called");
         // Only flag 0 counts as a successful share.
-        if (paramShareRet.flag == 0)
+        if (shareRet.flag == 0)
             channel.shareListener.callback(1, null);
         else
             channel.shareListener.callback(2, null);
     }
 
-    public final void OnWakeupNotify(WakeupRet paramWakeupRet)
+    public final void OnWakeupNotify(WakeupRet wakeupRet)
     {
     }
 }

@@ -32,26 +32,26 @@ final class TencentSession
 
     static boolean isCanChange = false;
 
-    static void saveLoginRet(LoginRet paramLoginRet)
+    static void saveLoginRet(LoginRet loginRet)
     {
-        openId = paramLoginRet.open_id;
-        pf = paramLoginRet.pf;
-        pfKey = paramLoginRet.pf_key;
-        SDKTencentChannel.platform = paramLoginRet.platform;
+        openId = loginRet.open_id;
+        pf = loginRet.pf;
+        pfKey = loginRet.pf_key;
+        SDKTencentChannel.platform = loginRet.platform;
         // As in the observer, a type 3 token replaces a type 1 access token if it comes later in
         // the vector.
-        for (TokenRet localTokenRet : (Vector<TokenRet>) paramLoginRet.token)
+        for (TokenRet tokenRet : (Vector<TokenRet>) loginRet.token)
         {
-            switch (localTokenRet.type)
+            switch (tokenRet.type)
             {
             case 1:
-                accessToken = localTokenRet.value;
+                accessToken = tokenRet.value;
                 break;
             case 2:
-                payToken = localTokenRet.value;
+                payToken = tokenRet.value;
                 break;
             case 3:
-                accessToken = localTokenRet.value;
+                accessToken = tokenRet.value;
                 break;
             default:
                 break;

@@ -11,45 +11,45 @@ final class TencentUpdateObserver extends WGSaveUpdateObserver
 {
     final SDKTencentChannel channel;
 
-    TencentUpdateObserver(SDKTencentChannel paramSDKTencentChannel)
+    TencentUpdateObserver(SDKTencentChannel channel)
     {
-        channel = paramSDKTencentChannel;
+        this.channel = channel;
     }
 
-    public final void OnCheckNeedUpdateInfo(long paramLong1, String paramString1, long paramLong2, int paramInt1, String paramString2, int paramInt2)
+    public final void OnCheckNeedUpdateInfo(long newApkSize, String newFeature, long patchSize, int status, String updateDownloadUrl, int updateMethod)
     {
         Logger.d("called");
-        channel.handler.post(new UpdateCheckToast(this, paramInt1));
+        channel.handler.post(new UpdateCheckToast(this, status));
     }
 
-    public final void OnDownloadAppProgressChanged(long paramLong1, long paramLong2)
+    public final void OnDownloadAppProgressChanged(long received, long total)
     {
         Logger.d("called");
         // The SDK passes (current, total), and the updater takes (total, current), so the order is
         // swapped here on purpose.
-        channel.handler.post(new AppDownloadProgressUpdater(this, paramLong2, paramLong1));
+        channel.handler.post(new AppDownloadProgressUpdater(this, total, received));
     }
 
-    public final void OnDownloadAppStateChanged(int paramInt1, int paramInt2, String paramString)
+    public final void OnDownloadAppStateChanged(int state, int errorCode, String errorMsg)
     {
         // Only logs the state. Unlike the Yyb state change, it does not show a toast.
-        Logger.d(String.format("%d, %d, %s", new Object[] { Integer.valueOf(paramInt1), Integer.valueOf(paramInt2), paramString }));
+        Logger.d(String.format("%d, %d, %s", new Object[] { Integer.valueOf(state), Integer.valueOf(errorCode), errorMsg }));
     }
 
-    public final void OnDownloadYYBProgressChanged(String paramString, long paramLong1, long paramLong2)
+    public final void OnDownloadYYBProgressChanged(String url, long received, long total)
     {
         Logger.d("called");
         // Same argument swap as the app download progress above.
-        channel.handler.post(new YybDownloadProgressUpdater(this, paramLong2, paramLong1));
+        channel.handler.post(new YybDownloadProgressUpdater(this, total, received));
     }
 
-    public final void OnDownloadYYBStateChanged(String paramString1, int paramInt1, int paramInt2, String paramString2)
+    public final void OnDownloadYYBStateChanged(String url, int state, int errorCode, String errorMsg)
     {
         Logger.d("called");
         Logger.d("OnDownloadAppStateChanged");
-        Logger.d("arg0: " + paramInt1);
-        Logger.d("arg1: " + paramInt2);
-        Logger.d("arg1: " + paramString2);
-        channel.handler.post(new DownloadStateToast(this, paramInt1, paramInt2, paramString2));
+        Logger.d("arg0: " + state);
+        Logger.d("arg1: " + errorCode);
+        Logger.d("arg1: " + errorMsg);
+        channel.handler.post(new DownloadStateToast(this, state, errorCode, errorMsg));
     }
 }

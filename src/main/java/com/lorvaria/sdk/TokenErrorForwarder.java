@@ -16,7 +16,7 @@ final class TokenErrorForwarder implements OnMoyoProcessListener
 		this.listener = listener;
 	}
 	
-	public final void callback(int i, String paramString)
+	public final void callback(int i, String msg)
 	{
 		this.listener.callback(5, null);
 	}

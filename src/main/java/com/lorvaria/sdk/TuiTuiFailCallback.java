@@ -8,14 +8,14 @@ final class TuiTuiFailCallback
   final TuiTuiLoginResponse response;
   private final OnMoyoProcessListener process;
 
-  TuiTuiFailCallback(TuiTuiLoginResponse paramTuiTuiLoginResponse, OnMoyoProcessListener paramOnMoyoProcessListener)
+  TuiTuiFailCallback(TuiTuiLoginResponse response, OnMoyoProcessListener process)
   {
-    this.response = paramTuiTuiLoginResponse;
-    this.process = paramOnMoyoProcessListener;
+    this.response = response;
+    this.process = process;
   }
 
   @Override
-  public final void callback(int paramInt, String paramString)
+  public final void callback(int code, String msg)
   {
     this.process.callback(5, null);
   }

@@ -14,11 +14,11 @@ final class TuiTuiLoginListener
   private final Context context;
   private final OnMoyoProcessListener process;
 
-  TuiTuiLoginListener(SDKTuiTuiChannel paramSDKTuiTuiChannel, Context paramContext, OnMoyoProcessListener paramOnMoyoProcessListener)
+  TuiTuiLoginListener(SDKTuiTuiChannel channel, Context context, OnMoyoProcessListener process)
   {
-    this.channel = paramSDKTuiTuiChannel;
-    this.context = paramContext;
-    this.process = paramOnMoyoProcessListener;
+    this.channel = channel;
+    this.context = context;
+    this.process = process;
   }
 
   public final void onLoginCancel()
@@ -26,11 +26,11 @@ final class TuiTuiLoginListener
     this.process.callback(3, null);
   }
 
-  public final void onLoginSuccess(String paramString)
+  public final void onLoginSuccess(String message)
   {
     GFAPI.getInstance().checkUpdate(this.context, this.channel.updateListener);
-    UserBean localUserBean = GFAPI.getInstance().getUserInfo(this.context);
-    String str = localUserBean.getSession_id() + "_" + localUserBean.getUid() + "_" + localUserBean.getUsecret();
+    UserBean user = GFAPI.getInstance().getUserInfo(this.context);
+    String str = user.getSession_id() + "_" + user.getUid() + "_" + user.getUsecret();
     SDKTuiTuiChannel.loginMoyo(this.channel, this.context, str, this.process);
   }
 

@@ -22,18 +22,18 @@ final class TuiTuiLoginResponse
   private final ProgressDialog dialog;
   private final OnMoyoProcessListener process;
 
-  TuiTuiLoginResponse(SDKTuiTuiChannel paramSDKTuiTuiChannel, OnMoyoProcessListener paramOnMoyoProcessListener, ProgressDialog paramProgressDialog, Context paramContext)
+  TuiTuiLoginResponse(SDKTuiTuiChannel channel, OnMoyoProcessListener process, ProgressDialog dialog, Context context)
   {
-    this.channel = paramSDKTuiTuiChannel;
-    this.process = paramOnMoyoProcessListener;
-    this.dialog = paramProgressDialog;
-    this.context = paramContext;
+    this.channel = channel;
+    this.process = process;
+    this.dialog = dialog;
+    this.context = context;
   }
 
   @Override
-  public final void jsonDataArrived(JSONObject paramJSONObject)
+  public final void jsonDataArrived(JSONObject json)
   {
-    if (paramJSONObject == null)
+    if (json == null)
     {
       this.process.callback(5, null);
       this.dialog.dismiss();
@@ -42,23 +42,23 @@ final class TuiTuiLoginResponse
     {
       try
       {
-        if (paramJSONObject.getInt("status") == 7)
-          UtilsMoyo.showMaintenance(this.context, paramJSONObject.getString("msg"), new TuiTuiMaintenanceCallback(this, this.dialog, this.process));
-        else if (paramJSONObject.getInt("status") == 1)
+        if (json.getInt("status") == 7)
+          UtilsMoyo.showMaintenance(this.context, json.getString("msg"), new TuiTuiMaintenanceCallback(this, this.dialog, this.process));
+        else if (json.getInt("status") == 1)
         {
-          GlobalData.initData.putInt("isCode", paramJSONObject.isNull("iscode") ? 0 : paramJSONObject.getInt("iscode"));
-          this.process.callback(1, paramJSONObject.getString("token"));
+          GlobalData.initData.putInt("isCode", json.isNull("iscode") ? 0 : json.getInt("iscode"));
+          this.process.callback(1, json.getString("token"));
         }
         else
         {
-          UtilsMoyo.showMaintenance(this.context, paramJSONObject.getString("err_msg"), new TuiTuiFailCallback(this, this.process));
+          UtilsMoyo.showMaintenance(this.context, json.getString("err_msg"), new TuiTuiFailCallback(this, this.process));
         }
         dialog.dismiss();
         return;
       }
-      catch (JSONException localJSONException)
+      catch (JSONException e)
       {
-        localJSONException.printStackTrace();
+        e.printStackTrace();
       }
       this.dialog.dismiss();
       this.process.callback(5, null);
@@ -66,12 +66,12 @@ final class TuiTuiLoginResponse
   }
 
   @Override
-  public final void plainDataArrived(ByteArrayOutputStream paramByteArrayOutputStream)
+  public final void plainDataArrived(ByteArrayOutputStream data)
   {
   }
 
   @Override
-  public final void streamDataArrived(InputStream paramInputStream, String paramString)
+  public final void streamDataArrived(InputStream stream, String id)
   {
   }
 }

@@ -11,17 +11,17 @@ final class TuiTuiMaintenanceCallback
   private final ProgressDialog dialog;
   private final OnMoyoProcessListener process;
 
-  TuiTuiMaintenanceCallback(TuiTuiLoginResponse paramTuiTuiLoginResponse, ProgressDialog paramProgressDialog, OnMoyoProcessListener paramOnMoyoProcessListener)
+  TuiTuiMaintenanceCallback(TuiTuiLoginResponse response, ProgressDialog dialog, OnMoyoProcessListener process)
   {
-    this.response = paramTuiTuiLoginResponse;
-    this.dialog = paramProgressDialog;
-    this.process = paramOnMoyoProcessListener;
+    this.response = response;
+    this.dialog = dialog;
+    this.process = process;
   }
 
   @Override
-  public final void callback(int paramInt, String paramString)
+  public final void callback(int code, String msg)
   {
     this.dialog.dismiss();
-    this.process.callback(paramInt, null);
+    this.process.callback(code, null);
   }
 }

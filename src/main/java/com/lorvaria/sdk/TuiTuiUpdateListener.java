@@ -11,25 +11,25 @@ final class TuiTuiUpdateListener
 {
     final SDKTuiTuiChannel channel;
 
-    TuiTuiUpdateListener(SDKTuiTuiChannel paramSDKTuiTuiChannel)
+    TuiTuiUpdateListener(SDKTuiTuiChannel channel)
     {
-        channel = paramSDKTuiTuiChannel;
+        this.channel = channel;
     }
 
     /**
      * Statuses 1 and 2 both log the URL and show the update dialog. Any other status does nothing.
      */
-    public final void onUpdateReturned(UpdateResponse paramUpdateResponse)
+    public final void onUpdateReturned(UpdateResponse response)
     {
-        switch (paramUpdateResponse.status)
+        switch (response.status)
         {
         case 1:
-            Log.d("url", paramUpdateResponse.url);
-            GFAPI.getInstance().showUpdateDialog(channel.context, paramUpdateResponse);
+            Log.d("url", response.url);
+            GFAPI.getInstance().showUpdateDialog(channel.context, response);
             break;
         case 2:
-            Log.d("url", paramUpdateResponse.url);
-            GFAPI.getInstance().showUpdateDialog(channel.context, paramUpdateResponse);
+            Log.d("url", response.url);
+            GFAPI.getInstance().showUpdateDialog(channel.context, response);
             break;
         default:
             break;

@@ -15,17 +15,17 @@ final class UCInitCallback
   private final Context context;
   private final OnMoyoProcessListener listener;
 
-  UCInitCallback(SDKUCChannel paramSDKUCChannel, Context paramContext, OnMoyoProcessListener paramOnMoyoProcessListener)
+  UCInitCallback(SDKUCChannel channel, Context context, OnMoyoProcessListener listener)
   {
-    this.channel = paramSDKUCChannel;
-    this.context = paramContext;
-    this.listener = paramOnMoyoProcessListener;
+    this.channel = channel;
+    this.context = context;
+    this.listener = listener;
   }
 
-  public final void callback(int paramInt, Object paramObject)
+  public final void callback(int code, Object data)
   {
-    Logger.e("UCGameSDK", "UCGameSDK初始化接口返回数据 msg:" + (String)paramObject + ",code:" + paramInt + ",debug:" + GlobalData.initData.getBoolean("debugMode") + "\n");
-    switch (paramInt)
+    Logger.e("UCGameSDK", "UCGameSDK初始化接口返回数据 msg:" + (String)data + ",code:" + code + ",debug:" + GlobalData.initData.getBoolean("debugMode") + "\n");
+    switch (code)
     {
     case 0:
       SDKUCChannel.ucLogin(this.channel, this.context, this.listener);

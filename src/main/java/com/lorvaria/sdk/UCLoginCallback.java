@@ -21,42 +21,42 @@ final class UCLoginCallback
   private final Context context;
   private final OnMoyoProcessListener listener;
 
-  UCLoginCallback(SDKUCChannel paramSDKUCChannel, Context paramContext, OnMoyoProcessListener paramOnMoyoProcessListener)
+  UCLoginCallback(SDKUCChannel channel, Context context, OnMoyoProcessListener listener)
   {
-    this.channel = paramSDKUCChannel;
-    this.context = paramContext;
-    this.listener = paramOnMoyoProcessListener;
+    this.channel = channel;
+    this.context = context;
+    this.listener = listener;
   }
 
-  public final void callback(int paramInt, Object paramObject)
+  public final void callback(int code, Object data)
   {
-    Logger.e("UCGameSDK", "UCGameSdk登录接口返回数据:code=" + paramInt + ",msg=" + (String)paramObject);
-    if (paramInt == 0)
+    Logger.e("UCGameSDK", "UCGameSdk登录接口返回数据:code=" + code + ",msg=" + (String)data);
+    if (code == 0)
     {
       SDKUCChannel.markInitDone(this.channel);
       this.channel.ucSdkFloatButton(this.context);
-      JSONObject localJSONObject = new JSONObject();
+      JSONObject json = new JSONObject();
       try
       {
-        localJSONObject.put("mod", "user_act");
-        localJSONObject.put("system", "android");
-        localJSONObject.put("app", GlobalData.initData.getString("app"));
-        localJSONObject.put("imei", UtilsMoyo.getImei(this.context));
-        localJSONObject.put("cid", GlobalData.initData.getInt("cid"));
-        localJSONObject.put("ua", UtilsMoyo.getUA() + "_" + UtilsMoyo.getSize(this.context));
-        localJSONObject.put("appid", GlobalData.initData.getInt("moyoAppId"));
-        localJSONObject.put("appkey", GlobalData.initData.getString("moyoAppKey"));
-        localJSONObject.put("token", UCGameSDK.defaultSDK().getSid());
+        json.put("mod", "user_act");
+        json.put("system", "android");
+        json.put("app", GlobalData.initData.getString("app"));
+        json.put("imei", UtilsMoyo.getImei(this.context));
+        json.put("cid", GlobalData.initData.getInt("cid"));
+        json.put("ua", UtilsMoyo.getUA() + "_" + UtilsMoyo.getSize(this.context));
+        json.put("appid", GlobalData.initData.getInt("moyoAppId"));
+        json.put("appkey", GlobalData.initData.getString("moyoAppKey"));
+        json.put("token", UCGameSDK.defaultSDK().getSid());
       }
-      catch (JSONException localJSONException)
+      catch (JSONException e)
       {
-        localJSONException.printStackTrace();
+        e.printStackTrace();
       }
-      NetManager.getInstance().httpRequestEx(localJSONObject.toString(), null, (byte)3, new ExtLoginResponse(this, this.listener, this.context));
+      NetManager.getInstance().httpRequestEx(json.toString(), null, (byte)3, new ExtLoginResponse(this, this.listener, this.context));
     }
-    if (paramInt == -10)
+    if (code == -10)
       this.listener.callback(2, null);
-    if ((paramInt == -600) && (!this.channel.initDone))
+    if ((code == -600) && (!this.channel.initDone))
       this.listener.callback(3, null);
   }
 }

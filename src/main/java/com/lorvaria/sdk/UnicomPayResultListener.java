@@ -9,23 +9,23 @@ import com.unicom.dcLoader.Utils;
 final class UnicomPayResultListener implements Utils.UnipayPayResultListener {
     final SDKUnicomChannel channel;
 
-    private UnicomPayResultListener(SDKUnicomChannel paramSDKUnicomChannel) {
-        channel = paramSDKUnicomChannel;
+    private UnicomPayResultListener(SDKUnicomChannel channel) {
+        this.channel = channel;
     }
 
     /**
      * The byte argument is ignored. It only tells this constructor apart from the private one.
      */
-    UnicomPayResultListener(SDKUnicomChannel paramSDKUnicomChannel, byte paramByte) {
-        this(paramSDKUnicomChannel);
+    UnicomPayResultListener(SDKUnicomChannel channel, byte type) {
+        this(channel);
     }
 
     /**
      * Any other result code returns without calling the listener, so the caller gets no callback
      * at all.
      */
-    public final void PayResult(String paramString1, int paramInt1, int paramInt2, String paramString2) {
-        switch (paramInt1) {
+    public final void PayResult(String code, int flag, int flag2, String error) {
+        switch (flag) {
             case 1:
                 // Falls through to default, which returns, so success never also reports failure.
                 channel.payListener.callback(1, channel.payInfo.getUserInfo());

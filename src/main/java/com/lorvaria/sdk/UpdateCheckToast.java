@@ -12,10 +12,10 @@ final class UpdateCheckToast
     final TencentUpdateObserver observer;
     private final int code;
 
-    UpdateCheckToast(TencentUpdateObserver paramTencentUpdateObserver, int paramInt)
+    UpdateCheckToast(TencentUpdateObserver observer, int code)
     {
-        observer = paramTencentUpdateObserver;
-        code = paramInt;
+        this.observer = observer;
+        this.code = code;
     }
 
     @Override

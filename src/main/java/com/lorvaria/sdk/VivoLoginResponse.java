@@ -27,19 +27,19 @@ final class VivoLoginResponse
     private final ProgressDialog dialog;
     private final Context context;
 
-    VivoLoginResponse(SDKVivoChannel paramSDKVivoChannel, OnMoyoProcessListener paramOnMoyoProcessListener, ProgressDialog paramProgressDialog, Context paramContext)
+    VivoLoginResponse(SDKVivoChannel channel, OnMoyoProcessListener listener, ProgressDialog dialog, Context context)
     {
-        channel = paramSDKVivoChannel;
-        listener = paramOnMoyoProcessListener;
-        dialog = paramProgressDialog;
-        context = paramContext;
+        this.channel = channel;
+        this.listener = listener;
+        this.dialog = dialog;
+        this.context = context;
     }
 
     @Override
-    public final void jsonDataArrived(JSONObject paramJSONObject)
+    public final void jsonDataArrived(JSONObject json)
     {
         // A null reply means the request failed. It is reported as code 5 with no token.
-        if (paramJSONObject == null)
+        if (json == null)
         {
             listener.callback(5, null);
             dialog.dismiss();
@@ -47,31 +47,31 @@ final class VivoLoginResponse
         }
         else
         {
-            Log.i("jsonObject", paramJSONObject.toString());
+            Log.i("jsonObject", json.toString());
             try
             {
                 // Status 7 shows a maintenance notice; its button reports and closes the screen.
-                if (paramJSONObject.getInt("status") == 7)
-                    UtilsMoyo.showMaintenance(context, paramJSONObject.getString("msg"), new ActivityDismissFinishListener(this, dialog, listener));
-                else if (paramJSONObject.getInt("status") == 1)
+                if (json.getInt("status") == 7)
+                    UtilsMoyo.showMaintenance(context, json.getString("msg"), new ActivityDismissFinishListener(this, dialog, listener));
+                else if (json.getInt("status") == 1)
                 {
                     // A missing or null "iscode" is stored as 0.
-                    GlobalData.initData.putInt("isCode", paramJSONObject.isNull("iscode") ? 0 : paramJSONObject.getInt("iscode"));
-                    listener.callback(1, paramJSONObject.getString("token"));
+                    GlobalData.initData.putInt("isCode", json.isNull("iscode") ? 0 : json.getInt("iscode"));
+                    listener.callback(1, json.getString("token"));
                 }
                 else
                 {
-                    UtilsMoyo.showMaintenance(context, paramJSONObject.getString("err_msg"), new ActivityErrorFinishListener(this, listener));
+                    UtilsMoyo.showMaintenance(context, json.getString("err_msg"), new ActivityErrorFinishListener(this, listener));
                 }
                 dialog.dismiss();
-                if (paramJSONObject.getInt("status") == 1)
+                if (json.getInt("status") == 1)
                     channel.finishActivity();
                 return;
             }
-            catch (JSONException localJSONException)
+            catch (JSONException e)
             {
                 // A missing key skips the remaining steps in the try, and the cleanup below runs.
-                localJSONException.printStackTrace();
+                e.printStackTrace();
             }
             // A reply that can't be read reports code 5.
             dialog.dismiss();
@@ -81,12 +81,12 @@ final class VivoLoginResponse
     }
 
     @Override
-    public final void plainDataArrived(ByteArrayOutputStream paramByteArrayOutputStream)
+    public final void plainDataArrived(ByteArrayOutputStream data)
     {
     }
 
     @Override
-    public final void streamDataArrived(InputStream paramInputStream, String paramString)
+    public final void streamDataArrived(InputStream stream, String id)
     {
     }
 }

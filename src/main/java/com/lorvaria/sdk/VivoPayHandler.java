@@ -15,22 +15,22 @@ final class VivoPayHandler extends Handler
 {
     final SDKVivoChannel channel;
 
-    VivoPayHandler(SDKVivoChannel paramSDKVivoChannel)
+    VivoPayHandler(SDKVivoChannel channel)
     {
-        channel = paramSDKVivoChannel;
+        this.channel = channel;
     }
 
     @Override
-    public final void handleMessage(Message paramMessage)
+    public final void handleMessage(Message msg)
     {
-        switch (paramMessage.what)
+        switch (msg.what)
         {
         case 2:
-            Intent localIntent = new Intent(channel, PaymentActivity.class);
+            Intent intent = new Intent(channel, PaymentActivity.class);
             // The message object must be a Bundle, or this cast throws.
-            localIntent.putExtra("payment_params", (Bundle)paramMessage.obj);
+            intent.putExtra("payment_params", (Bundle)msg.obj);
             // Request code 1 is what the channel will see in onActivityResult for this payment.
-            channel.startActivityForResult(localIntent, 1);
+            channel.startActivityForResult(intent, 1);
             break;
         default:
             break;

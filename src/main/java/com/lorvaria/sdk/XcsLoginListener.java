@@ -19,18 +19,18 @@ final class XcsLoginListener implements LoginListener
 		listener = listenerArg;
 	}
 
-	public final void LoginRequest(Bundle paramBundle)
+	public final void LoginRequest(Bundle bundle)
 	{
-		if (paramBundle != null)
+		if (bundle != null)
 		{
-			String str = paramBundle.getString("code");
+			String str = bundle.getString("code");
 			if ((str != null) && (str.equals("0000")))
 			{
-				channel.uid = paramBundle.getString("u_id");
-				Message localMessage = new Message();
-				localMessage.what = 2;
-				localMessage.obj = paramBundle.getString("u_id");
-				channel.mHandler.sendMessage(localMessage);
+				channel.uid = bundle.getString("u_id");
+				Message msg = new Message();
+				msg.what = 2;
+				msg.obj = bundle.getString("u_id");
+				channel.mHandler.sendMessage(msg);
 			} else {
 				listener.callback(2, null);
 			}

@@ -30,18 +30,18 @@ final class XcsMessageHandler extends Handler
 				// user_data is mid|moyoAppId|cid||userInfo. The empty field between the two bars
 				// is part of the format.
 				String extras = info.getMid() + "|" + GlobalData.initData.getInt("moyoAppId") + "|" + GlobalData.initData.getInt("cid") + "||" + info.getUserInfo();
-				Bundle localBundle = new Bundle();
-				localBundle.putString("user_data", extras);
-				localBundle.putString("notify_uri", "http://open.game.example/opay/notify.php");
-				localBundle.putString("server_name", info.getServerName());
-				localBundle.putString("character", info.getRoleName());
-				localBundle.putString("game_name", "\u540d\u4fa6\u63a2\u67ef\u5357OL");
-				localBundle.putString("game_uid", info.getRoleId());
-				localBundle.putString("order_id", info.getOrderId());
-				localBundle.putString("product_id", info.getProductId());
-				localBundle.putInt("Price", info.getPrice());
+				Bundle bundle = new Bundle();
+				bundle.putString("user_data", extras);
+				bundle.putString("notify_uri", "http://open.game.example/opay/notify.php");
+				bundle.putString("server_name", info.getServerName());
+				bundle.putString("character", info.getRoleName());
+				bundle.putString("game_name", "\u540d\u4fa6\u63a2\u67ef\u5357OL");
+				bundle.putString("game_uid", info.getRoleId());
+				bundle.putString("order_id", info.getOrderId());
+				bundle.putString("product_id", info.getProductId());
+				bundle.putInt("Price", info.getPrice());
 				// The channel context is cast to Activity, so it must be one.
-				XcsSDK.getInstance((Activity)channel.context).pay(localBundle, new XcsPayListener(this, info));
+				XcsSDK.getInstance((Activity)channel.context).pay(bundle, new XcsPayListener(this, info));
             	break;
             }
 

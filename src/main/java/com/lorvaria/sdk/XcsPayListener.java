@@ -14,17 +14,17 @@ final class XcsPayListener
 	private final MoyoPayInfo info;
 	final XcsMessageHandler owner;
 
-	XcsPayListener(XcsMessageHandler paramXcsMessageHandler, MoyoPayInfo paramMoyoPayInfo)
+	XcsPayListener(XcsMessageHandler owner, MoyoPayInfo info)
 	{
-		owner = paramXcsMessageHandler;
-		info = paramMoyoPayInfo;
+		this.owner = owner;
+		this.info = info;
 	}
 	
-	public final void Request(Bundle paramBundle)
+	public final void Request(Bundle bundle)
 	{
-		if (paramBundle != null)
+		if (bundle != null)
 		{
-			String str = paramBundle.getString("code");
+			String str = bundle.getString("code");
 			if ((str != null) && (str.equals("0000"))) {
 				owner.channel.payListener.callback(1, info.getUserInfo());
                 return;

@@ -8,14 +8,14 @@ final class YoukuFailCallback
   final YoukuLoginResponse response;
   private final OnMoyoProcessListener listener;
 
-  YoukuFailCallback(YoukuLoginResponse paramYoukuLoginResponse, OnMoyoProcessListener paramOnMoyoProcessListener)
+  YoukuFailCallback(YoukuLoginResponse response, OnMoyoProcessListener listener)
   {
-    this.response = paramYoukuLoginResponse;
-    this.listener = paramOnMoyoProcessListener;
+    this.response = response;
+    this.listener = listener;
   }
 
   @Override
-  public final void callback(int paramInt, String paramString)
+  public final void callback(int code, String msg)
   {
     this.listener.callback(5, null);
   }

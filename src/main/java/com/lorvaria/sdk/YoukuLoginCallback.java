@@ -11,24 +11,24 @@ final class YoukuLoginCallback
 {
   final SDKYoukuChannel channel;
 
-  YoukuLoginCallback(SDKYoukuChannel paramSDKYoukuChannel)
+  YoukuLoginCallback(SDKYoukuChannel channel)
   {
-    this.channel = paramSDKYoukuChannel;
+    this.channel = channel;
   }
 
-  public final void onFailed(String paramString)
+  public final void onFailed(String message)
   {
     this.channel.loginListener.callback(2, null);
   }
 
-  public final void onSuccess(Bean paramBean)
+  public final void onSuccess(Bean bean)
   {
-    this.channel.loginUser = ((YKGameUser)paramBean);
+    this.channel.loginUser = ((YKGameUser)bean);
     this.channel.token = this.channel.loginUser.getSession();
     this.channel.loginUser.getUserName();
-    Message localMessage = new Message();
-    localMessage.what = 1;
-    localMessage.obj = this.channel.token;
-    this.channel.handler.sendMessage(localMessage);
+    Message msg = new Message();
+    msg.what = 1;
+    msg.obj = this.channel.token;
+    this.channel.handler.sendMessage(msg);
   }
 }

@@ -20,17 +20,17 @@ final class YoukuLoginResponse
   private final ProgressDialog dialog;
   private final OnMoyoProcessListener listener;
 
-  YoukuLoginResponse(SDKYoukuChannel paramSDKYoukuChannel, OnMoyoProcessListener paramOnMoyoProcessListener, ProgressDialog paramProgressDialog)
+  YoukuLoginResponse(SDKYoukuChannel channel, OnMoyoProcessListener listener, ProgressDialog dialog)
   {
-    this.channel = paramSDKYoukuChannel;
-    this.listener = paramOnMoyoProcessListener;
-    this.dialog = paramProgressDialog;
+    this.channel = channel;
+    this.listener = listener;
+    this.dialog = dialog;
   }
 
   @Override
-  public final void jsonDataArrived(JSONObject paramJSONObject)
+  public final void jsonDataArrived(JSONObject json)
   {
-    if (paramJSONObject == null)
+    if (json == null)
     {
       this.listener.callback(5, null);
       this.dialog.dismiss();
@@ -39,23 +39,23 @@ final class YoukuLoginResponse
     {
       try
       {
-        if (paramJSONObject.getInt("status") == 7)
-          UtilsMoyo.showMaintenance(this.channel.context, paramJSONObject.getString("msg"), new YoukuMaintenanceCallback(this, this.dialog, this.listener));
-        else if (paramJSONObject.getInt("status") == 1)
+        if (json.getInt("status") == 7)
+          UtilsMoyo.showMaintenance(this.channel.context, json.getString("msg"), new YoukuMaintenanceCallback(this, this.dialog, this.listener));
+        else if (json.getInt("status") == 1)
         {
-          GlobalData.initData.putInt("isCode", paramJSONObject.isNull("iscode") ? 0 : paramJSONObject.getInt("iscode"));
-          this.listener.callback(1, paramJSONObject.getString("token"));
+          GlobalData.initData.putInt("isCode", json.isNull("iscode") ? 0 : json.getInt("iscode"));
+          this.listener.callback(1, json.getString("token"));
         }
         else
         {
-          UtilsMoyo.showMaintenance(this.channel.context, paramJSONObject.getString("err_msg"), new YoukuFailCallback(this, this.listener));
+          UtilsMoyo.showMaintenance(this.channel.context, json.getString("err_msg"), new YoukuFailCallback(this, this.listener));
         }
         dialog.dismiss();
         return;
       }
-      catch (JSONException localJSONException)
+      catch (JSONException e)
       {
-        localJSONException.printStackTrace();
+        e.printStackTrace();
       }
       this.dialog.dismiss();
       this.listener.callback(5, null);
@@ -63,12 +63,12 @@ final class YoukuLoginResponse
   }
 
   @Override
-  public final void plainDataArrived(ByteArrayOutputStream paramByteArrayOutputStream)
+  public final void plainDataArrived(ByteArrayOutputStream data)
   {
   }
 
   @Override
-  public final void streamDataArrived(InputStream paramInputStream, String paramString)
+  public final void streamDataArrived(InputStream stream, String id)
   {
   }
 }

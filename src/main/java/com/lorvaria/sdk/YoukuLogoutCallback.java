@@ -10,14 +10,14 @@ final class YoukuLogoutCallback
 {
   final SDKYoukuChannel channel;
 
-  YoukuLogoutCallback(SDKYoukuChannel paramSDKYoukuChannel)
+  YoukuLogoutCallback(SDKYoukuChannel channel)
   {
-    this.channel = paramSDKYoukuChannel;
+    this.channel = channel;
   }
 
-  public final void callback(Context paramContext)
+  public final void callback(Context context)
   {
-    YKPlatform.logout(paramContext);
+    YKPlatform.logout(context);
     if (this.channel.logoutListener != null)
       this.channel.logoutListener.callback(1, null);
   }

@@ -11,17 +11,17 @@ final class YoukuMaintenanceCallback
   private final ProgressDialog dialog;
   private final OnMoyoProcessListener listener;
 
-  YoukuMaintenanceCallback(YoukuLoginResponse paramYoukuLoginResponse, ProgressDialog paramProgressDialog, OnMoyoProcessListener paramOnMoyoProcessListener)
+  YoukuMaintenanceCallback(YoukuLoginResponse response, ProgressDialog dialog, OnMoyoProcessListener listener)
   {
-    this.response = paramYoukuLoginResponse;
-    this.dialog = paramProgressDialog;
-    this.listener = paramOnMoyoProcessListener;
+    this.response = response;
+    this.dialog = dialog;
+    this.listener = listener;
   }
 
   @Override
-  public final void callback(int paramInt, String paramString)
+  public final void callback(int code, String msg)
   {
     this.dialog.dismiss();
-    this.listener.callback(paramInt, null);
+    this.listener.callback(code, null);
   }
 }

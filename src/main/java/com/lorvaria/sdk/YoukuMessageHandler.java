@@ -11,21 +11,21 @@ final class YoukuMessageHandler extends Handler
 {
   final SDKYoukuChannel channel;
 
-  YoukuMessageHandler(SDKYoukuChannel paramSDKYoukuChannel)
+  YoukuMessageHandler(SDKYoukuChannel channel)
   {
-    this.channel = paramSDKYoukuChannel;
+    this.channel = channel;
   }
 
   @Override
-  public final void handleMessage(Message paramMessage)
+  public final void handleMessage(Message msg)
   {
-    switch (paramMessage.what)
+    switch (msg.what)
     {
     case 1:
-      SDKYoukuChannel.requestUserLogin(this.channel, (String)paramMessage.obj, this.channel.loginListener);
+      SDKYoukuChannel.requestUserLogin(this.channel, (String)msg.obj, this.channel.loginListener);
       break;
     case 2:
-      YKPlatform.doPay((Activity)this.channel.context, (YKPayBean)paramMessage.obj, this.channel.logoutCallback);
+      YKPlatform.doPay((Activity)this.channel.context, (YKPayBean)msg.obj, this.channel.logoutCallback);
       break;
     default:
       break;

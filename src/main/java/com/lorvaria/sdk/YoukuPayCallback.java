@@ -8,17 +8,17 @@ final class YoukuPayCallback
 {
   final SDKYoukuChannel channel;
 
-  YoukuPayCallback(SDKYoukuChannel paramSDKYoukuChannel)
+  YoukuPayCallback(SDKYoukuChannel channel)
   {
-    this.channel = paramSDKYoukuChannel;
+    this.channel = channel;
   }
 
-  public final void onFailed(String paramString)
+  public final void onFailed(String message)
   {
     this.channel.payListener.callback(2, null);
   }
 
-  public final void onSuccess(Bean paramBean)
+  public final void onSuccess(Bean bean)
   {
     this.channel.payListener.callback(1, null);
   }

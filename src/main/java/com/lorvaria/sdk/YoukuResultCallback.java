@@ -10,18 +10,18 @@ final class YoukuResultCallback
   final SDKYoukuChannel channel;
   private final OnMoyoProcessListener listener;
 
-  YoukuResultCallback(SDKYoukuChannel paramSDKYoukuChannel, OnMoyoProcessListener paramOnMoyoProcessListener)
+  YoukuResultCallback(SDKYoukuChannel channel, OnMoyoProcessListener listener)
   {
-    this.channel = paramSDKYoukuChannel;
-    this.listener = paramOnMoyoProcessListener;
+    this.channel = channel;
+    this.listener = listener;
   }
 
-  public final void onFailed(String paramString)
+  public final void onFailed(String message)
   {
     this.listener.callback(2, null);
   }
 
-  public final void onSuccess(Bean paramBean)
+  public final void onSuccess(Bean bean)
   {
     this.listener.callback(1, null);
   }

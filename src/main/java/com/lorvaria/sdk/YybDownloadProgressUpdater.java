@@ -10,11 +10,11 @@ final class YybDownloadProgressUpdater
     private final long total;
     private final long current;
 
-    YybDownloadProgressUpdater(TencentUpdateObserver paramTencentUpdateObserver, long paramLong1, long paramLong2)
+    YybDownloadProgressUpdater(TencentUpdateObserver observer, long total, long current)
     {
-        observer = paramTencentUpdateObserver;
-        total = paramLong1;
-        current = paramLong2;
+        this.observer = observer;
+        this.total = total;
+        this.current = current;
     }
 
     @Override
