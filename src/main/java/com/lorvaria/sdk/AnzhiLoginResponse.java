@@ -49,7 +49,7 @@ final class AnzhiLoginResponse implements HttpResponseEx {
 				listener.callback(1, jsonObject.getString("token"));
 			} else {
 				// Any status other than 1 shows "err_msg"; getString throws if it is absent.
-				UtilsMoyo.showMaintenance(sdk.context,jsonObject.getString("err_msg"), new MaintenanceErrorListener2(this, listener));
+				UtilsMoyo.showMaintenance(sdk.context,jsonObject.getString("err_msg"), new AnzhiMaintenanceErrorListener(this, listener));
 			}
 			dialog.dismiss();
 			return;

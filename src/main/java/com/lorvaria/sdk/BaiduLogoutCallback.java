@@ -4,7 +4,7 @@ import com.baidu.gamesdk.BDGameSDK;
 import com.lorvaria.interfaces.OnMoyoProcessListener;
 
 /**
- * On i == 1, BDGameSDK.destroy runs before code 1 is reported. Any other value reports code 3.
+ * On code == 1, BDGameSDK.destroy runs before code 1 is reported. Any other value reports code 3.
  */
 final class BaiduLogoutCallback implements OnMoyoProcessListener {
 	final SDKBaiduChannel channel;
@@ -16,8 +16,8 @@ final class BaiduLogoutCallback implements OnMoyoProcessListener {
 	}
 
 	@Override
-	public void callback(int i, String s) {
-		if (i == 1) {
+	public void callback(int code, String msg) {
+		if (code == 1) {
 			BDGameSDK.destroy();
 			listener.callback(1, null);
 		} else {

@@ -13,18 +13,18 @@ implements OnMoyoProcessListener
 {
     private final OnMoyoProcessListener listener;
     private final ProgressDialog dialog;
-    final ChannelLoginResponse2 owner;
+    final XcsLoginResponse owner;
 
-    ChannelLoginMaintenanceDismissCallback(ChannelLoginResponse2 loginresponse, ProgressDialog progressdialog, OnMoyoProcessListener onmoyoprocesslistener){
-        owner = loginresponse;
-        dialog = progressdialog;
-        listener = onmoyoprocesslistener;
+    ChannelLoginMaintenanceDismissCallback(XcsLoginResponse owner, ProgressDialog dialog, OnMoyoProcessListener listener){
+        this.owner = owner;
+        this.dialog = dialog;
+        this.listener = listener;
         return;
     }
 
-    public final void callback(int i, String s){
+    public final void callback(int code, String msg){
         dialog.dismiss();
-        listener.callback(i, null);
+        listener.callback(code, null);
         return;
     }
 }

@@ -8,16 +8,16 @@ import com.lorvaria.interfaces.OnMoyoProcessListener;
 final class ChannelLoginMaintenanceFailCallback
     implements OnMoyoProcessListener
 {
-    final ChannelLoginResponse2 owner;
+    final XcsLoginResponse owner;
     private final OnMoyoProcessListener listener;
 	
-    ChannelLoginMaintenanceFailCallback(ChannelLoginResponse2 loginresponse, OnMoyoProcessListener onmoyoprocesslistener){
-        owner = loginresponse;
-        listener = onmoyoprocesslistener;
+    ChannelLoginMaintenanceFailCallback(XcsLoginResponse owner, OnMoyoProcessListener listener){
+        this.owner = owner;
+        this.listener = listener;
         return;
     }
 
-    public final void callback(int i, String s){
+    public final void callback(int code, String msg){
         listener.callback(5, null);
         return;
     }

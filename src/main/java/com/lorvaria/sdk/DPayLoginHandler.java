@@ -51,7 +51,7 @@ final class DPayLoginHandler extends DPayLoginListener {
 			}
 
 			NetManager.getInstance().httpRequestEx(j.toString(), null,
-					(byte) 3, new LoginResponseHandler2(this));
+					(byte) 3, new DPayLoginResponseHandler(this));
 		}
 	}
 

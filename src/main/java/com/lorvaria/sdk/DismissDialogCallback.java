@@ -9,15 +9,15 @@ final class DismissDialogCallback implements OnMoyoProcessListener {
     private final ProgressDialog dialog;
     private final OnMoyoProcessListener listener;
 
-    DismissDialogCallback(LoginResponse4399 loginResponse4399, ProgressDialog progressDialog, OnMoyoProcessListener onMoyoProcessListener) {
+    DismissDialogCallback(LoginResponse4399 loginResponse4399, ProgressDialog progressDialog, OnMoyoProcessListener listener) {
         this.owner = loginResponse4399;
         this.dialog = progressDialog;
-        this.listener = onMoyoProcessListener;
+        this.listener = listener;
     }
 
     @Override
-    public final void callback(int i, String str) {
+    public final void callback(int code, String msg) {
         this.dialog.dismiss();
-        this.listener.callback(i, null);
+        this.listener.callback(code, null);
     }
 }

@@ -9,7 +9,7 @@ import com.lorvaria.interfaces.OnMoyoProcessListener;
  */
 final class DismissDialogListener implements OnMoyoProcessListener {
 	
-	final LoginResponseHandler5 responseHandler;
+	final HuaweiLoginResponseHandler responseHandler;
 	
 	/**
 	 * 待销毁的进度框
@@ -21,7 +21,7 @@ final class DismissDialogListener implements OnMoyoProcessListener {
 	private final OnMoyoProcessListener listener;
 	
 	DismissDialogListener(
-			final LoginResponseHandler5 responseHandler, 
+			final HuaweiLoginResponseHandler responseHandler, 
 			final ProgressDialog dialog, 
 			final OnMoyoProcessListener listener) {
 	

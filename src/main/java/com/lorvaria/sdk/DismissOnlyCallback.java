@@ -14,7 +14,7 @@ final class DismissOnlyCallback implements OnMoyoProcessListener {
     }
 
     @Override
-    public final void callback(int i, String str) {
+    public final void callback(int code, String msg) {
         this.dialog.dismiss();
     }
 }

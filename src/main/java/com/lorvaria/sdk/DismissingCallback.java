@@ -9,11 +9,11 @@ import com.lorvaria.interfaces.OnMoyoProcessListener;
  * code without data.
  */
 final class DismissingCallback implements OnMoyoProcessListener {
-    final LoginResponseHandler6 owner;
+    final MuzhiwanLoginResponseHandler owner;
     private final ProgressDialog progressDialog;
     private final OnMoyoProcessListener listener;
 
-    DismissingCallback(LoginResponseHandler6 owner, ProgressDialog progressDialog, OnMoyoProcessListener listener) {
+    DismissingCallback(MuzhiwanLoginResponseHandler owner, ProgressDialog progressDialog, OnMoyoProcessListener listener) {
         this.owner = owner;
         this.progressDialog = progressDialog;
         this.listener = listener;

@@ -6,10 +6,10 @@ import com.lorvaria.interfaces.OnMoyoProcessListener;
  * Ignores the incoming result and always reports code 5 after the error dialog.
  */
 final class ErrorForwardCallback implements OnMoyoProcessListener {
-	final LoginResponseHandler3 responseHandler;
+	final SQwanLoginResponseHandler responseHandler;
 	private final OnMoyoProcessListener listener;
 
-	ErrorForwardCallback(LoginResponseHandler3 responseHandler, OnMoyoProcessListener listener) {
+	ErrorForwardCallback(SQwanLoginResponseHandler responseHandler, OnMoyoProcessListener listener) {
 		this.responseHandler = responseHandler;
 		this.listener = listener;
 	}

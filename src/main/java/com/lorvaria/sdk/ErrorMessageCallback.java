@@ -6,13 +6,13 @@ final class ErrorMessageCallback implements OnMoyoProcessListener {
     final LoginResponse4399 owner;
     private final OnMoyoProcessListener listener;
 
-    ErrorMessageCallback(LoginResponse4399 loginResponse4399, OnMoyoProcessListener onMoyoProcessListener) {
+    ErrorMessageCallback(LoginResponse4399 loginResponse4399, OnMoyoProcessListener listener) {
         this.owner = loginResponse4399;
-        this.listener = onMoyoProcessListener;
+        this.listener = listener;
     }
 
     @Override
-    public final void callback(int i, String str) {
+    public final void callback(int code, String msg) {
         this.listener.callback(5, null);
     }
 }

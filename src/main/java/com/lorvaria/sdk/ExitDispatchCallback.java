@@ -10,9 +10,9 @@ final class ExitDispatchCallback implements IExitDispatcherCallback {
     final SDK19196Channel channel;
     private final OnMoyoProcessListener listener;
 
-    ExitDispatchCallback(SDK19196Channel sdk19196Channel, OnMoyoProcessListener onMoyoProcessListener) {
-        this.channel = sdk19196Channel;
-        this.listener = onMoyoProcessListener;
+    ExitDispatchCallback(SDK19196Channel channel, OnMoyoProcessListener listener) {
+        this.channel = channel;
+        this.listener = listener;
     }
 
     public final void onExit(Context context, Intent intent) {

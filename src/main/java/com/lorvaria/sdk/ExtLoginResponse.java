@@ -18,11 +18,11 @@ import org.json.JSONObject;
  * Handles the server's JSON login reply for the UC flow. It has no progress dialog to manage.
  */
 final class ExtLoginResponse implements HttpResponseEx {
-	ExtLoginResponse(UCLoginCallback uclogincallback,
-			OnMoyoProcessListener onmoyoprocesslistener, Context context1) {
-		parent = uclogincallback;
-		listener = onmoyoprocesslistener;
-		context = context1;
+	ExtLoginResponse(UCLoginCallback parent,
+			OnMoyoProcessListener listener, Context context) {
+		this.parent = parent;
+		this.listener = listener;
+		this.context = context;
 	}
 
 	public final void jsonDataArrived(JSONObject jsonobject) {
@@ -51,7 +51,7 @@ final class ExtLoginResponse implements HttpResponseEx {
 					// notice is closed.
 					UtilsMoyo.showMaintenance(context,
 							jsonobject.getString("err_msg"),
-							new MaintenanceFailListener2(this, listener));
+							new UCLoginFailListener(this, listener));
 				}
 			} catch (JSONException jsonexception) {
 				// A malformed reply is only logged, and the listener is not called.

@@ -6,13 +6,13 @@ final class ForwardingListener implements OnMoyoProcessListener {
     final UserLoginResponse360 parent;
     private final OnMoyoProcessListener listener;
 
-    ForwardingListener(UserLoginResponse360 userLoginResponse360, OnMoyoProcessListener onMoyoProcessListener) {
+    ForwardingListener(UserLoginResponse360 userLoginResponse360, OnMoyoProcessListener listener) {
         this.parent = userLoginResponse360;
-        this.listener = onMoyoProcessListener;
+        this.listener = listener;
     }
 
     @Override
-    public final void callback(int i, String str) {
-        this.listener.callback(i, null);
+    public final void callback(int code, String msg) {
+        this.listener.callback(code, null);
     }
 }

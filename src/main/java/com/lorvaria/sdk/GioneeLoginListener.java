@@ -16,10 +16,10 @@ final class GioneeLoginListener implements GamePlatform.LoginListener {
     private final Context context;
     private final OnMoyoProcessListener listener;
 
-    GioneeLoginListener(SDkGioneeChannel gioneeChannel, Context mcontext, OnMoyoProcessListener moyoProcessListener){
+    GioneeLoginListener(SDkGioneeChannel gioneeChannel, Context context, OnMoyoProcessListener listener){
         channel = gioneeChannel;
-        context = mcontext;
-        listener = moyoProcessListener;
+        this.context = context;
+        this.listener = listener;
     }
 
     @Override

@@ -24,11 +24,11 @@ final class GioneeLoginResponseHandler implements HttpResponseEx {
     private final ProgressDialog dialog;
     private final Context context;
 
-    GioneeLoginResponseHandler(SDkGioneeChannel mchannel, OnMoyoProcessListener mlistener, ProgressDialog mdialog, Context mcontext){
-        channel = mchannel;
-        listener = mlistener;
-        dialog = mdialog;
-        context = mcontext;
+    GioneeLoginResponseHandler(SDkGioneeChannel channel, OnMoyoProcessListener listener, ProgressDialog dialog, Context context){
+        this.channel = channel;
+        this.listener = listener;
+        this.dialog = dialog;
+        this.context = context;
     }
 
     @Override

@@ -11,10 +11,10 @@ final class GioneePayCallback extends GamePayer.GamePayCallback {
     private final OnMoyoProcessListener listener;
     private final MoyoPayInfo info;
 
-    GioneePayCallback(SDkGioneeChannel gioneeChannel, GamePayer payer , OnMoyoProcessListener moyoProcessListener, MoyoPayInfo orderInfo){
+    GioneePayCallback(SDkGioneeChannel gioneeChannel, GamePayer payer , OnMoyoProcessListener listener, MoyoPayInfo orderInfo){
         super(payer);
         channel = gioneeChannel;
-        listener = moyoProcessListener;
+        this.listener = listener;
         info = orderInfo;
     }
 

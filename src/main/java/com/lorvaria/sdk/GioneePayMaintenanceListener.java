@@ -11,9 +11,9 @@ final class GioneePayMaintenanceListener implements OnMoyoProcessListener {
     final GioneePayOrderResponseHandler owner;
     private final ProgressDialog dialog;
 
-    GioneePayMaintenanceListener(GioneePayOrderResponseHandler gioneePayOrderResponseHandler, ProgressDialog pdialog){
+    GioneePayMaintenanceListener(GioneePayOrderResponseHandler gioneePayOrderResponseHandler, ProgressDialog dialog){
         owner = gioneePayOrderResponseHandler;
-        dialog = pdialog;
+        this.dialog = dialog;
     }
 
     public void callback(int resultCode, final String data) {

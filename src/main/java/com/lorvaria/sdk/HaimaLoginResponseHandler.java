@@ -22,10 +22,10 @@ final class HaimaLoginResponseHandler implements HttpResponseEx {
     private final OnMoyoProcessListener listener;
     private final ProgressDialog dialog;
 
-    HaimaLoginResponseHandler(SDkHaimaChannel mchannel, OnMoyoProcessListener mlistener, ProgressDialog mdialog){
-        channel = mchannel;
-        listener = mlistener;
-        dialog = mdialog;
+    HaimaLoginResponseHandler(SDkHaimaChannel channel, OnMoyoProcessListener listener, ProgressDialog dialog){
+        this.channel = channel;
+        this.listener = listener;
+        this.dialog = dialog;
     }
 
     @Override

@@ -11,9 +11,9 @@ final class HaimaPayMaintenanceListener implements OnMoyoProcessListener {
     final HaimaPayResponseHandler owner;
     private final ProgressDialog dialog;
 
-    HaimaPayMaintenanceListener(HaimaPayResponseHandler haimaPayResponseHandler, ProgressDialog pdialog){
+    HaimaPayMaintenanceListener(HaimaPayResponseHandler haimaPayResponseHandler, ProgressDialog dialog){
         owner = haimaPayResponseHandler;
-        dialog = pdialog;
+        this.dialog = dialog;
     }
 
     public void callback(int resultCode, final String data) {

@@ -74,7 +74,7 @@ final class HuaweiChannel {
 				received.toString(), 
 				null, 
 				(byte) 3, 
-				new LoginResponseHandler5(channel, listener, dialog));
+				new HuaweiLoginResponseHandler(channel, listener, dialog));
 	}
 
 	public static void destroy(Context mContext) {

@@ -12,26 +12,25 @@ final class InitGlobalListener4399 implements OperateCenter.OnInitGloabListener 
     private final Context context;
     private final OnMoyoProcessListener listener;
 
-    InitGlobalListener4399(SDK4399Channel sdk4399Channel, OnMoyoProcessListener onMoyoProcessListener, Context context) {
-        this.channel = sdk4399Channel;
-        this.listener = onMoyoProcessListener;
+    InitGlobalListener4399(SDK4399Channel channel, OnMoyoProcessListener listener, Context context) {
+        this.channel = channel;
+        this.listener = listener;
         this.context = context;
     }
 
     public final void onSwitchUserAccountFinished(User user) {
         if (this.channel.changeListener != null) {
-            SDK4399Channel sDK4399Channel = this.channel;
-            SDK4399Channel.verifyToken(sDK4399Channel, this.context, user.getUid() + "_" + user.getState(), this.channel.changeListener);
+            SDK4399Channel.verifyToken(this.channel, this.context, user.getUid() + "_" + user.getState(), this.channel.changeListener);
         }
     }
 
-    public final void onUserAccountLogout(boolean z, int i) {
+    public final void onUserAccountLogout(boolean fromSdk, int code) {
         if (this.channel.logoutListener != null) {
             this.channel.logoutListener.callback(1, null);
         }
     }
 
-    public final void onInitFinished(boolean z, User user) {
+    public final void onInitFinished(boolean done, User user) {
         this.listener.callback(1, null);
     }
 }

@@ -17,36 +17,35 @@ final class LoginCallback360 implements IDispatcherCallback {
     private final Context context;
     private final OnMoyoProcessListener listener;
 
-    LoginCallback360(SDK360Channel sdk360Channel, OnMoyoProcessListener onMoyoProcessListener, Context context) {
-        this.channel = sdk360Channel;
-        this.listener = onMoyoProcessListener;
+    LoginCallback360(SDK360Channel channel, OnMoyoProcessListener listener, Context context) {
+        this.channel = channel;
+        this.listener = listener;
         this.context = context;
     }
 
-    public final void onFinished(String str) {
-        if (str == null) {
+    public final void onFinished(String data) {
+        if (data == null) {
             this.listener.callback(3, null);
             return;
         }
-        Log.i("SDK360", str);
-        SDK360Channel sdk360Channel = this.channel;
-        String parseAccessToken = SDK360Channel.parseAccessToken(str);
+        Log.i("SDK360", data);
+        String parseAccessToken = SDK360Channel.parseAccessToken(data);
         GlobalData.initData.putString("accessToken", parseAccessToken);
-        JSONObject jSONObject = new JSONObject();
+        JSONObject json = new JSONObject();
         try {
-            jSONObject.put("mod", "user_act");
-            jSONObject.put("system", "android");
-            jSONObject.put("app", "360");
-            jSONObject.put("imei", UtilsMoyo.getImei(this.context));
-            jSONObject.put("cid", GlobalData.initData.getInt("cid"));
-            jSONObject.put("ua", UtilsMoyo.getUA() + "_" + UtilsMoyo.getSize(this.context));
-            jSONObject.put("appid", GlobalData.initData.getInt("moyoAppId"));
-            jSONObject.put("appkey", GlobalData.initData.getString("moyoAppKey"));
-            jSONObject.put("ver", "110");
-            jSONObject.put("token", parseAccessToken);
+            json.put("mod", "user_act");
+            json.put("system", "android");
+            json.put("app", "360");
+            json.put("imei", UtilsMoyo.getImei(this.context));
+            json.put("cid", GlobalData.initData.getInt("cid"));
+            json.put("ua", UtilsMoyo.getUA() + "_" + UtilsMoyo.getSize(this.context));
+            json.put("appid", GlobalData.initData.getInt("moyoAppId"));
+            json.put("appkey", GlobalData.initData.getString("moyoAppKey"));
+            json.put("ver", "110");
+            json.put("token", parseAccessToken);
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        NetManager.getInstance().httpRequestEx(jSONObject.toString(), null, (byte) 3, new UserLoginResponse360(this, this.listener, this.context));
+        NetManager.getInstance().httpRequestEx(json.toString(), null, (byte) 3, new UserLoginResponse360(this, this.listener, this.context));
     }
 }

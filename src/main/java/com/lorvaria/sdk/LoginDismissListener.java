@@ -21,9 +21,9 @@ final class LoginDismissListener implements OnMoyoProcessListener
 		this.listener = listener;
 	}
 	
-	public final void callback(int i, String msg)
+	public final void callback(int code, String msg)
 	{
 		this.dialog.dismiss();
-		this.listener.callback(i, null);
+		this.listener.callback(code, null);
 	}
 }

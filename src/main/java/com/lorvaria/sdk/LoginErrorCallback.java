@@ -6,9 +6,9 @@ import com.lorvaria.interfaces.OnMoyoProcessListener;
  * Always reports 5 after the error dialog, whatever result the dialog gives.
  */
 final class LoginErrorCallback implements OnMoyoProcessListener {
-	final LoginResponseHandler2 responseHandler;
+	final DPayLoginResponseHandler responseHandler;
 
-	LoginErrorCallback(LoginResponseHandler2 responseHandler) {
+	LoginErrorCallback(DPayLoginResponseHandler responseHandler) {
 		this.responseHandler = responseHandler;
 	}
 

@@ -6,13 +6,13 @@ final class LoginFailureCallback3G implements OnMoyoProcessListener {
     final SDK3GLoginResponseHandler owner;
     private final OnMoyoProcessListener listener;
 
-    LoginFailureCallback3G(SDK3GLoginResponseHandler sDK3GLoginResponseHandler, OnMoyoProcessListener onMoyoProcessListener) {
+    LoginFailureCallback3G(SDK3GLoginResponseHandler sDK3GLoginResponseHandler, OnMoyoProcessListener listener) {
         this.owner = sDK3GLoginResponseHandler;
-        this.listener = onMoyoProcessListener;
+        this.listener = listener;
     }
 
     @Override
-    public final void callback(int i, String str) {
+    public final void callback(int code, String msg) {
         this.listener.callback(5, null);
     }
 }

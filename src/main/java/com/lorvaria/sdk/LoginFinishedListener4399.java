@@ -13,23 +13,22 @@ final class LoginFinishedListener4399 implements OperateCenter.OnLoginFinishedLi
     private final Context context;
     private final OnMoyoProcessListener listener;
 
-    LoginFinishedListener4399(SDK4399Channel sdk4399Channel, Context context, OnMoyoProcessListener onMoyoProcessListener) {
-        this.channel = sdk4399Channel;
+    LoginFinishedListener4399(SDK4399Channel channel, Context context, OnMoyoProcessListener listener) {
+        this.channel = channel;
         this.context = context;
-        this.listener = onMoyoProcessListener;
+        this.listener = listener;
     }
 
-    public final void onLoginFinished(boolean z, int i, User user) {
-        Log.d("4399SDK", "loginSDK: " + OperateCenter.getResultMsg(i) + ": " + user);
-        if (!z) {
+    public final void onLoginFinished(boolean done, int code, User user) {
+        Log.d("4399SDK", "loginSDK: " + OperateCenter.getResultMsg(code) + ": " + user);
+        if (!done) {
             this.listener.callback(2, null);
             return;
         }
-        switch (i) {
+        switch (code) {
             case 16:
                 String uid = user.getUid();
-                SDK4399Channel sDK4399Channel = this.channel;
-                SDK4399Channel.verifyToken(sDK4399Channel, this.context, uid + "_" + user.getState(), this.listener);
+                SDK4399Channel.verifyToken(this.channel, this.context, uid + "_" + user.getState(), this.listener);
                 return;
             case 17:
             case 19:

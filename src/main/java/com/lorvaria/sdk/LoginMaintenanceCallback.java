@@ -6,9 +6,9 @@ import com.lorvaria.interfaces.OnMoyoProcessListener;
  * Passes the dialog's result code to the login listener unchanged and drops the id.
  */
 final class LoginMaintenanceCallback implements OnMoyoProcessListener {
-	final LoginResponseHandler2 responseHandler;
+	final DPayLoginResponseHandler responseHandler;
 
-	LoginMaintenanceCallback(LoginResponseHandler2 responseHandler) {
+	LoginMaintenanceCallback(DPayLoginResponseHandler responseHandler) {
 		this.responseHandler = responseHandler;
 	}
 

@@ -15,16 +15,16 @@ implements OnMoyoProcessListener
     private final ProgressDialog dialog;
     final LoginResponse owner;
 
-    LoginMaintenanceDismissCallback(LoginResponse loginresponse, ProgressDialog progressdialog, OnMoyoProcessListener onmoyoprocesslistener){
-        owner = loginresponse;
-        dialog = progressdialog;
-        listener = onmoyoprocesslistener;
+    LoginMaintenanceDismissCallback(LoginResponse owner, ProgressDialog dialog, OnMoyoProcessListener listener){
+        this.owner = owner;
+        this.dialog = dialog;
+        this.listener = listener;
         return;
     }
 
-    public final void callback(int i, String s){
+    public final void callback(int code, String msg){
         dialog.dismiss();
-        listener.callback(i, null);
+        listener.callback(code, null);
         return;
     }
 }

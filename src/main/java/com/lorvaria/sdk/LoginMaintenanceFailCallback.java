@@ -12,13 +12,13 @@ final class LoginMaintenanceFailCallback
     final LoginResponse owner;
     private final OnMoyoProcessListener listener;
 	
-    LoginMaintenanceFailCallback(LoginResponse loginresponse, OnMoyoProcessListener onmoyoprocesslistener){
-        owner = loginresponse;
-        listener = onmoyoprocesslistener;
+    LoginMaintenanceFailCallback(LoginResponse owner, OnMoyoProcessListener listener){
+        this.owner = owner;
+        this.listener = listener;
         return;
     }
 
-    public final void callback(int i, String s){
+    public final void callback(int code, String msg){
         listener.callback(5, null);
         return;
     }

@@ -45,11 +45,11 @@ final class LoginManager {
 	void pay(Context context, MoyoPayInfo payInfo, OnMoyoProcessListener listener) {
 		SQwanCore.getInstance().pay(context, payInfo.getOrderId(), payInfo.getProductName(), payInfo.getPrice(),
 				payInfo.getMid() + "|" + GlobalData.initData.getInt("moyoAppId") + "|" + GlobalData.initData.getInt("cid")
-						+ "|" + payInfo.getOrderId() + "|" + payInfo.getUserInfo(), new PayResultListener2(this, listener, payInfo));
+						+ "|" + payInfo.getOrderId() + "|" + payInfo.getUserInfo(), new SQwanPayResultListener(this, listener, payInfo));
 	}
 
 	void exit(Context context, OnMoyoProcessListener listener) {
-		UtilsMoyo.exitSDK(context, new LogoutCallback2(this, context, listener));
+		UtilsMoyo.exitSDK(context, new SQwanLogoutCallback(this, context, listener));
 	}
 
 	// Sends the channel token to the Moyo server while showing a blocking progress dialog
@@ -82,7 +82,7 @@ final class LoginManager {
 		// The dialog and the listener pass to the handler, which is responsible for dismissing the
 		// dialog and for the final callback.
 		NetManager.getInstance().httpRequestEx(jsonObject.toString(), null, (byte) 3,
-						new LoginResponseHandler3(this, listener, dialog,
+						new SQwanLoginResponseHandler(this, listener, dialog,
 								context));
 	}
 }

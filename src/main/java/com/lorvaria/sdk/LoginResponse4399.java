@@ -21,9 +21,9 @@ final class LoginResponse4399 implements HttpResponseEx {
     private final ProgressDialog dialog;
     private final OnMoyoProcessListener listener;
 
-    LoginResponse4399(SDK4399Channel sdk4399Channel, OnMoyoProcessListener onMoyoProcessListener, ProgressDialog progressDialog, Context context) {
-        this.channel = sdk4399Channel;
-        this.listener = onMoyoProcessListener;
+    LoginResponse4399(SDK4399Channel channel, OnMoyoProcessListener listener, ProgressDialog progressDialog, Context context) {
+        this.channel = channel;
+        this.listener = listener;
         this.dialog = progressDialog;
         this.context = context;
     }

@@ -14,9 +14,9 @@ final class LoginResponse91 implements HttpResponseEx {
     final Channel91Manager owner;
     private final OnMoyoProcessListener listener;
 
-    LoginResponse91(Channel91Manager channel91Manager, OnMoyoProcessListener onMoyoProcessListener) {
+    LoginResponse91(Channel91Manager channel91Manager, OnMoyoProcessListener listener) {
         this.owner = channel91Manager;
-        this.listener = onMoyoProcessListener;
+        this.listener = listener;
     }
 
     @Override

@@ -17,7 +17,7 @@ final class LoginResultAdapter implements SQResultListener {
 		this.listener = listener;
 	}
 
-	public final void onFailture(int i, String s) {
+	public final void onFailture(int code, String msg) {
 		listener.callback(2, null);
 	}
 

@@ -11,14 +11,14 @@ import com.sqwan.msdk.api.SQResultListener;
  */
 final class LogoutResultListener implements SQResultListener {
 	private final OnMoyoProcessListener listener;
-	final LogoutCallback2 owner;
+	final SQwanLogoutCallback owner;
 
-	LogoutResultListener(LogoutCallback2 owner, OnMoyoProcessListener listener) {
+	LogoutResultListener(SQwanLogoutCallback owner, OnMoyoProcessListener listener) {
 		this.owner = owner;
 		this.listener = listener;
 	}
 
-	public final void onFailture(int i, String s) {
+	public final void onFailture(int code, String msg) {
 		listener.callback(1, null);
 	}
 

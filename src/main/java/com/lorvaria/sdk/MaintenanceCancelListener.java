@@ -4,12 +4,12 @@ import com.lorvaria.interfaces.OnMoyoProcessListener;
 
 final class MaintenanceCancelListener implements OnMoyoProcessListener {
 
-	final LoginResponseHandler5 responseHandler;
+	final HuaweiLoginResponseHandler responseHandler;
 	
 	private final OnMoyoProcessListener listener;
 	
 	MaintenanceCancelListener(
-			final LoginResponseHandler5 responseHandler, 
+			final HuaweiLoginResponseHandler responseHandler, 
 			final OnMoyoProcessListener listener) {
 	
 		this.responseHandler = responseHandler;

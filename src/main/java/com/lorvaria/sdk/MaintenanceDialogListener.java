@@ -6,10 +6,10 @@ import com.lorvaria.interfaces.OnMoyoProcessListener;
 
 final class MaintenanceDialogListener implements OnMoyoProcessListener {
 
-	final LoginResponseHandler4 responseHandler;
+	final CoolpadLoginResponseHandler responseHandler;
 	private final ProgressDialog progressDialog;
 	private final OnMoyoProcessListener listener;
-	MaintenanceDialogListener(LoginResponseHandler4 responseHandler, ProgressDialog progressDialog,
+	MaintenanceDialogListener(CoolpadLoginResponseHandler responseHandler, ProgressDialog progressDialog,
 			OnMoyoProcessListener listener) {
 		this.responseHandler = responseHandler;
 		this.progressDialog = progressDialog;

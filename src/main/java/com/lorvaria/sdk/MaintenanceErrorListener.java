@@ -4,9 +4,9 @@ import com.lorvaria.interfaces.OnMoyoProcessListener;
 
 final class MaintenanceErrorListener implements OnMoyoProcessListener {
 
-	final LoginResponseHandler4 responseHandler;
+	final CoolpadLoginResponseHandler responseHandler;
 	private final OnMoyoProcessListener listener;
-	MaintenanceErrorListener(LoginResponseHandler4 responseHandler, OnMoyoProcessListener listener) {
+	MaintenanceErrorListener(CoolpadLoginResponseHandler responseHandler, OnMoyoProcessListener listener) {
 		this.responseHandler = responseHandler;
 		this.listener = listener;
 	}

@@ -6,10 +6,10 @@ import com.lorvaria.interfaces.OnMoyoProcessListener;
  * Ignores the prompt's result and always reports code 5 to the listener.
  */
 final class MaintenanceFailCallback implements OnMoyoProcessListener {
-    final LoginResponseHandler6 owner;
+    final MuzhiwanLoginResponseHandler owner;
     private final OnMoyoProcessListener listener;
 
-    MaintenanceFailCallback(LoginResponseHandler6 owner, OnMoyoProcessListener listener) {
+    MaintenanceFailCallback(MuzhiwanLoginResponseHandler owner, OnMoyoProcessListener listener) {
         this.owner = owner;
         this.listener = listener;
     }

@@ -10,8 +10,8 @@ final class MatrixExecuteTask implements Runnable {
     private final Context context;
     private final Intent intent;
 
-    MatrixExecuteTask(SDK360Channel sdk360Channel, Context context, Intent intent) {
-        this.channel = sdk360Channel;
+    MatrixExecuteTask(SDK360Channel channel, Context context, Intent intent) {
+        this.channel = channel;
         this.context = context;
         this.intent = intent;
     }

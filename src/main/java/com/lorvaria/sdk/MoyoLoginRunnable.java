@@ -7,7 +7,7 @@ import com.lorvaria.moyosdk.MoyoOfficialSDK;
 
 /**
  * Starts the official moyo SDK login with the "moyo" tag and hands its reply to
- * MoyoLoginListener2.
+ * MoyoOfficialLoginListener.
  */
 final class MoyoLoginRunnable implements Runnable {
     final SDKMoyoChannel channel;
@@ -22,6 +22,6 @@ final class MoyoLoginRunnable implements Runnable {
 
     @Override
     public final void run() {
-        MoyoOfficialSDK.getInstance().login(this.context, "moyo", new MoyoLoginListener2(this, this.context, this.listener));
+        MoyoOfficialSDK.getInstance().login(this.context, "moyo", new MoyoOfficialLoginListener(this, this.context, this.listener));
     }
 }

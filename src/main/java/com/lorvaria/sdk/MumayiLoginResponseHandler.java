@@ -16,7 +16,7 @@ import org.json.JSONObject;
 
 /**
  * Mumayi version of the login server reply handler, with the same status rules as
- * LoginResponseHandler6.
+ * MuzhiwanLoginResponseHandler.
  */
 final class MumayiLoginResponseHandler implements HttpResponseEx {
     final SDKMumayiChannel channel;

@@ -34,7 +34,7 @@ final class MuzhiwanHandler extends Handler {
 		} catch (JSONException e) {
 			e.printStackTrace();
 		}
-		NetManager.getInstance().httpRequestEx(param.toString(), null, (byte) 3, new LoginResponseHandler6(owner, owner.loginListener, progressDialog));
+		NetManager.getInstance().httpRequestEx(param.toString(), null, (byte) 3, new MuzhiwanLoginResponseHandler(owner, owner.loginListener, progressDialog));
 	}
 
 	final MuzhiwanChannel owner;

@@ -10,6 +10,6 @@ final class NoOpCallback implements OnMoyoProcessListener {
     }
 
     @Override
-    public final void callback(int i, String str) {
+    public final void callback(int code, String msg) {
     }
 }

@@ -37,7 +37,7 @@ final class OppoLoginCallback implements ApiCallback {
         // Only success code 1001 continues; any other success code calls no listener. The context
         // must be an Activity, or the cast fails.
         if (code == 1001) {
-            GameCenterSDK.getInstance().doGetUserInfo(new OppoLoginCallback2(this, this.context, this.listener), (Activity) this.context);
+            GameCenterSDK.getInstance().doGetUserInfo(new OppoGameCenterLoginCallback(this, this.context, this.listener), (Activity) this.context);
         }
     }
 }

@@ -20,13 +20,13 @@ import org.json.JSONObject;
  * progress dialog.
  */
 final class OppoLoginResponse implements HttpResponseEx {
-	OppoLoginResponse(SDKOppoChannel sdkoppochannel,
-			OnMoyoProcessListener onmoyoprocesslistener,
-			ProgressDialog progressdialog, Context context1) {
-		channel = sdkoppochannel;
-		listener = onmoyoprocesslistener;
-		dialog = progressdialog;
-		context = context1;
+	OppoLoginResponse(SDKOppoChannel channel,
+			OnMoyoProcessListener listener,
+			ProgressDialog dialog, Context context) {
+		this.channel = channel;
+		this.listener = listener;
+		this.dialog = dialog;
+		this.context = context;
 	}
 
 	public final void jsonDataArrived(JSONObject jsonobject) {
@@ -42,7 +42,7 @@ final class OppoLoginResponse implements HttpResponseEx {
 					UtilsMoyo.showMaintenance(
 							context,
 							jsonobject.getString("msg"),
-							new DialogDismissListener2(this, dialog,
+							new OppoMaintenanceDismissListener(this, dialog,
 									listener));
 				// On status 1, a missing or null "iscode" is stored as 0 before the token is
 				// handed to the listener.

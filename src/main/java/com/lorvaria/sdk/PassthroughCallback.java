@@ -6,10 +6,10 @@ import com.lorvaria.interfaces.OnMoyoProcessListener;
  * Forwards the maintenance prompt's result code to the listener and drops its data.
  */
 final class PassthroughCallback implements OnMoyoProcessListener {
-    final MoyoLoginListener2 owner;
+    final MoyoOfficialLoginListener owner;
     private final OnMoyoProcessListener listener;
 
-    PassthroughCallback(MoyoLoginListener2 owner, OnMoyoProcessListener listener) {
+    PassthroughCallback(MoyoOfficialLoginListener owner, OnMoyoProcessListener listener) {
         this.owner = owner;
         this.listener = listener;
     }

@@ -6,8 +6,8 @@ import android.os.Message;
 final class Pay4399Handler extends Handler {
     final SDK4399Channel channel;
 
-    Pay4399Handler(SDK4399Channel sdk4399Channel) {
-        this.channel = sdk4399Channel;
+    Pay4399Handler(SDK4399Channel channel) {
+        this.channel = channel;
     }
 
     @Override

@@ -8,13 +8,13 @@ final class QuitGameListener4399 implements OperateCenter.OnQuitGameListener {
     final SDK4399Channel channel;
     private final OnMoyoProcessListener listener;
 
-    QuitGameListener4399(SDK4399Channel sdk4399Channel, OnMoyoProcessListener onMoyoProcessListener) {
-        this.channel = sdk4399Channel;
-        this.listener = onMoyoProcessListener;
+    QuitGameListener4399(SDK4399Channel channel, OnMoyoProcessListener listener) {
+        this.channel = channel;
+        this.listener = listener;
     }
 
-    public final void onQuitGame(boolean z) {
-        if (z) {
+    public final void onQuitGame(boolean quit) {
+        if (quit) {
             this.channel.release();
         }
         this.listener.callback(1, null);

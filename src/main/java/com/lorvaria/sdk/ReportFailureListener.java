@@ -6,13 +6,13 @@ final class ReportFailureListener implements OnMoyoProcessListener {
     final UserLoginResponse360 parent;
     private final OnMoyoProcessListener listener;
 
-    ReportFailureListener(UserLoginResponse360 userLoginResponse360, OnMoyoProcessListener onMoyoProcessListener) {
+    ReportFailureListener(UserLoginResponse360 userLoginResponse360, OnMoyoProcessListener listener) {
         this.parent = userLoginResponse360;
-        this.listener = onMoyoProcessListener;
+        this.listener = listener;
     }
 
     @Override
-    public final void callback(int i, String str) {
+    public final void callback(int code, String msg) {
         this.listener.callback(5, null);
     }
 }

@@ -19,9 +19,9 @@ final class ResultForwarder implements OnMoyoProcessListener
 	}
 	
 	@Override
-	public final void callback(int i, String msg)
+	public final void callback(int code, String msg)
 	{
-		if(i == 1){		
+		if(code == 1){		
 			this.listener.callback(1, null);
 		}else{
 			this.listener.callback(3, null);

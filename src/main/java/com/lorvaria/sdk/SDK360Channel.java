@@ -107,10 +107,8 @@ public class SDK360Channel {
 	}
 
 	public void doSdkSettings(Context context) {
-		boolean l = this.landscape;
-
 		Bundle bundle = new Bundle();
-		bundle.putBoolean("screen_orientation", l);
+		bundle.putBoolean("screen_orientation", this.landscape);
 		bundle.putInt("function_code", 2053);
 
 		Intent intent = new Intent(context, ContainerActivity.class);

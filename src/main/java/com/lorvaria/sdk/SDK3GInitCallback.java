@@ -15,8 +15,8 @@ final class SDK3GInitCallback implements InitCallBack {
 		this.listener = listener;
 	}
 
-	public final void callback(int i) {
-		if (i == 1) {
+	public final void callback(int code) {
+		if (code == 1) {
 			listener.callback(1, null);
 		} else {
 			listener.callback(2, null);

@@ -16,7 +16,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Mirrors LoginResponseHandler3 for the 3G channel. Status 1 reports the token, and any other
+ * Mirrors SQwanLoginResponseHandler for the 3G channel. Status 1 reports the token, and any other
  * status shows a maintenance dialog.
  */
 final class SDK3GLoginResponseHandler implements HttpResponseEx {

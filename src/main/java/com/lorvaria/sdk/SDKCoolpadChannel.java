@@ -172,7 +172,7 @@ public class SDKCoolpadChannel {
 		} catch (JSONException e) {
 			e.printStackTrace();
 		}
-		NetManager.getInstance().httpRequestEx(jsonObject.toString(), null, (byte) 3, new LoginResponseHandler4(channel, listener, dialog));
+		NetManager.getInstance().httpRequestEx(jsonObject.toString(), null, (byte) 3, new CoolpadLoginResponseHandler(channel, listener, dialog));
 	}
 	
 	/** An authorisation code from the account: kept for paying, and sent to the game server. */

@@ -172,8 +172,8 @@ public class SDKKugouChannel {
     public static class SDKEventListener implements OnPlatformEventListener {
         final SDKKugouChannel channel;
         private Context mContext;
-        public SDKEventListener(final SDKKugouChannel sdkKugouChannel,final Context context) {
-            this.channel = sdkKugouChannel;
+        public SDKEventListener(final SDKKugouChannel channel,final Context context) {
+            this.channel = channel;
             this.mContext = context;
         }
         @Override

@@ -56,7 +56,7 @@ public class SDKMoyoChannel {
     }
 
     public void exitMoyo(Context context, OnMoyoProcessListener listener) {
-        UtilsMoyo.exitSDK(context, new PayResultMapper2(this, listener));
+        UtilsMoyo.exitSDK(context, new MoyoPayResultMapper(this, listener));
     }
 
     public void init(Context context, OnMoyoProcessListener listener) {

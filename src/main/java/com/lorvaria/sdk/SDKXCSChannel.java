@@ -45,7 +45,7 @@ public class SDKXCSChannel {
 		} catch (JSONException e) {
 			e.printStackTrace();
 		}
-		NetManager.getInstance().httpRequestEx(jd.toString(), null, (byte) 3, new ChannelLoginResponse2(channel, listener, dialog, context));
+		NetManager.getInstance().httpRequestEx(jd.toString(), null, (byte) 3, new XcsLoginResponse(channel, listener, dialog, context));
 	}
 
 	public void initSDK(Context context, OnMoyoProcessListener initListener) {

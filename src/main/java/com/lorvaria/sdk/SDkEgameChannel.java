@@ -62,11 +62,11 @@ public class SDkEgameChannel {
 	/**
 	 * 向Moyo服务器验证登录token
 	 */
-	static void requestMoyoLogin(SDkEgameChannel channel, Context mcontext, String token,
+	static void requestMoyoLogin(SDkEgameChannel channel, Context context, String token,
 			OnMoyoProcessListener callback) {
 		// The dialog cannot be cancelled, so it stays up until EgameLoginResponse dismisses it;
 		// that handler owns closing it.
-		final ProgressDialog dialog = ProgressDialog.show(mcontext, "", 
+		final ProgressDialog dialog = ProgressDialog.show(context, "", 
 				"登录中...", true);
 		dialog.setCancelable(false);
 		
@@ -77,9 +77,9 @@ public class SDkEgameChannel {
 			js.put("mod", "user_act");
 			js.put("system", "android");
 			js.put("app", GlobalData.initData.getString("app"));
-			js.put("imei", UtilsMoyo.getImei(mcontext));
+			js.put("imei", UtilsMoyo.getImei(context));
 			js.put("cid", GlobalData.initData.getInt("cid"));
-			js.put("ua", UtilsMoyo.getUA() + "_" + UtilsMoyo.getSize(mcontext));
+			js.put("ua", UtilsMoyo.getUA() + "_" + UtilsMoyo.getSize(context));
 			js.put("appid", GlobalData.initData.getInt("moyoAppId"));
 			js.put("appkey", GlobalData.initData.getString("moyoAppKey"));
 			js.put("token", token);
@@ -89,7 +89,7 @@ public class SDkEgameChannel {
 		
 		// The request is sent even if building the JSON failed.
 		NetManager.getInstance().httpRequestEx(js.toString(), null, 
-				(byte) 3, new EgameTokenResponse(channel,callback,dialog,mcontext));
+				(byte) 3, new EgameTokenResponse(channel,callback,dialog,context));
 	}
 
 	/**

@@ -118,12 +118,12 @@ public class SDkHaimaChannel {
     /**
      * initSDK  初始化SDK
      */
-    public void initSDK(Context mcontext, OnMoyoProcessListener callback) {
-    	this.context = mcontext;
+    public void initSDK(Context context, OnMoyoProcessListener callback) {
+    	this.context = context;
       	
     	// Code 1 reports success and code 2 failure, taken from the boolean that HMPay.init
     	// returns.
-    	if (HMPay.init(((Activity)mcontext), false, null, checkUpdateListener, false, 3)) {
+    	if (HMPay.init(((Activity)context), false, null, checkUpdateListener, false, 3)) {
     		callback.callback(1, null);
     	} else {
     		callback.callback(2, null);

@@ -75,10 +75,10 @@ public class SDkLetvChannel {
 	/**
 	 * 向Moyo服务器验证登录token
 	 */
-	static void requestMoyoLogin(SDkLetvChannel channel, Context mcontext, String token,
+	static void requestMoyoLogin(SDkLetvChannel channel, Context context, String token,
 			OnMoyoProcessListener callback) {
 		// LetvLoginResponse has to dismiss the dialog, since it cannot be cancelled.
-		final ProgressDialog dialog = ProgressDialog.show(mcontext, "", 
+		final ProgressDialog dialog = ProgressDialog.show(context, "", 
 				"登录中...", true);
 		dialog.setCancelable(false);
 		
@@ -87,9 +87,9 @@ public class SDkLetvChannel {
 			js.put("mod", "user_act");
 			js.put("system", "android");
 			js.put("app", GlobalData.initData.getString("app"));
-			js.put("imei", UtilsMoyo.getImei(mcontext));
+			js.put("imei", UtilsMoyo.getImei(context));
 			js.put("cid", GlobalData.initData.getInt("cid"));
-			js.put("ua", UtilsMoyo.getUA() + "_" + UtilsMoyo.getSize(mcontext));
+			js.put("ua", UtilsMoyo.getUA() + "_" + UtilsMoyo.getSize(context));
 			js.put("appid", GlobalData.initData.getInt("moyoAppId"));
 			js.put("appkey", GlobalData.initData.getString("moyoAppKey"));
 			js.put("token", token);
@@ -99,7 +99,7 @@ public class SDkLetvChannel {
 		
 		// Sent even if building the JSON failed, which is only logged.
 		NetManager.getInstance().httpRequestEx(js.toString(), null, 
-				(byte) 3, new LetvLoginResponse(channel,callback,dialog,mcontext));
+				(byte) 3, new LetvLoginResponse(channel,callback,dialog,context));
 	}
 
 	public void loginSDK(Context mcontext, OnMoyoProcessListener callback) {

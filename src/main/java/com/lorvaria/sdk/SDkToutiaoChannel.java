@@ -48,11 +48,11 @@ public class SDkToutiaoChannel {
 	/**
      * initSDK  初始化SDK
      */
-    public void initSDK(Context mcontext, OnMoyoProcessListener callback) {
+    public void initSDK(Context context, OnMoyoProcessListener callback) {
     	// Stored for ToutiaoPayHandler and the other callbacks, so initSDK must run first.
-    	this.context = mcontext;
+    	this.context = context;
     	
-    	SsGameApi.init(mcontext, GlobalData.initData.getString("clientId"), 
+    	SsGameApi.init(context, GlobalData.initData.getString("clientId"), 
     			GlobalData.initData.getString("clientSecret"), 
     			GlobalData.initData.getString("payKey"));
 		// Code 1 reports success and is sent without any result from SsGameApi.init.

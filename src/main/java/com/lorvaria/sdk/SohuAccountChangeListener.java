@@ -14,9 +14,9 @@ final class SohuAccountChangeListener
 	private final OnMoyoProcessListener listener;
 	final SDkSohuChannel channel;
   
-	SohuAccountChangeListener(SDkSohuChannel sdksohuchannel, Context contextArg, OnMoyoProcessListener listenerArg)
+	SohuAccountChangeListener(SDkSohuChannel channel, Context contextArg, OnMoyoProcessListener listenerArg)
 	{
-		this.channel = sdksohuchannel;
+		this.channel = channel;
 		this.context = contextArg;
 		this.listener = listenerArg;
 	}

@@ -13,12 +13,12 @@ final class SohuDismissCallback
     final LetvOrderResponse owner;
     private final ProgressDialog dialog;
 
-    SohuDismissCallback(LetvOrderResponse letvorderresponse, ProgressDialog progressdialog){
-        owner = letvorderresponse;
-        dialog = progressdialog;
+    SohuDismissCallback(LetvOrderResponse owner, ProgressDialog dialog){
+        this.owner = owner;
+        this.dialog = dialog;
     }
 
-    public final void callback(int i, String s){
+    public final void callback(int code, String msg){
         dialog.dismiss();
     }
 }

@@ -13,9 +13,9 @@ final class SohuExitCallback
 	private final OnMoyoProcessListener listener;
 	final SDkSohuChannel channel;
   
-	SohuExitCallback(SDkSohuChannel sdksohuchannel, Context contextArg, OnMoyoProcessListener listenerArg)
+	SohuExitCallback(SDkSohuChannel channel, Context contextArg, OnMoyoProcessListener listenerArg)
 	{
-		this.channel = sdksohuchannel;
+		this.channel = channel;
 		this.context = contextArg;
 		this.listener = listenerArg;
 	}

@@ -13,9 +13,9 @@ final class SohuInitListener
     private final OnMoyoProcessListener listener;
     final SDkSohuChannel channel;
 
-    SohuInitListener(SDkSohuChannel sdksohuchannel, OnMoyoProcessListener onmoyoprocesslistener){
-        channel = sdksohuchannel;
-        listener = onmoyoprocesslistener;
+    SohuInitListener(SDkSohuChannel channel, OnMoyoProcessListener listener){
+        this.channel = channel;
+        this.listener = listener;
     }
 
     public final void onResult(ISDKMethodResult isdkmethodresult){

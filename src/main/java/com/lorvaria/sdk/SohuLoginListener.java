@@ -14,10 +14,10 @@ final class SohuLoginListener
     final SDkSohuChannel channel;
     private final Context context;
 
-    SohuLoginListener(SDkSohuChannel sdksohuchannel, Context context1, OnMoyoProcessListener onmoyoprocesslistener){
-        channel = sdksohuchannel;
-        context = context1;
-        listener = onmoyoprocesslistener;
+    SohuLoginListener(SDkSohuChannel channel, Context context, OnMoyoProcessListener listener){
+        this.channel = channel;
+        this.context = context;
+        this.listener = listener;
     }
 
     /**

@@ -25,11 +25,11 @@ final class SohuLoginResponseHandler implements HttpResponseEx {
     private final ProgressDialog dialog;
     private final Context context;
 
-    SohuLoginResponseHandler(SDkSohuChannel mchannel, OnMoyoProcessListener mlistener, ProgressDialog mdialog, Context mcontext){
-        channel = mchannel;
-        listener = mlistener;
-        dialog = mdialog;
-        context = mcontext;
+    SohuLoginResponseHandler(SDkSohuChannel channel, OnMoyoProcessListener listener, ProgressDialog dialog, Context context){
+        this.channel = channel;
+        this.listener = listener;
+        this.dialog = dialog;
+        this.context = context;
     }
 
     @Override

@@ -10,10 +10,10 @@ final class SohuNoopCallback
 {
     final LetvOrderResponse owner;
 
-    SohuNoopCallback(LetvOrderResponse letvorderresponse){
-        owner = letvorderresponse;
+    SohuNoopCallback(LetvOrderResponse owner){
+        this.owner = owner;
     }
 
-    public final void callback(int i, String s){
+    public final void callback(int code, String msg){
     }
 }

@@ -11,9 +11,9 @@ final class SohuPayListener
     private final MoyoPayInfo info;
     private final OnMoyoProcessListener listener;
 
-    SohuPayListener(SDkSohuChannel sdksohuchannel, OnMoyoProcessListener onmoyoprocesslistener, MoyoPayInfo moyopayinfo){
-        channel = sdksohuchannel;
-        listener = onmoyoprocesslistener;
+    SohuPayListener(SDkSohuChannel channel, OnMoyoProcessListener listener, MoyoPayInfo moyopayinfo){
+        this.channel = channel;
+        this.listener = listener;
         info = moyopayinfo;
     }
 

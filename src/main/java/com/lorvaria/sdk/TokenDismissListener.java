@@ -22,10 +22,10 @@ final class TokenDismissListener implements OnMoyoProcessListener
 		this.listener = listener;
 	}
 	
-	public final void callback(int i, String msg)
+	public final void callback(int code, String msg)
 	{
 		this.dialog.dismiss();
-		this.listener.callback(i, null);
+		this.listener.callback(code, null);
 	}
 	
 }

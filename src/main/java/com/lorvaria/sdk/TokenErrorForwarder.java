@@ -16,7 +16,7 @@ final class TokenErrorForwarder implements OnMoyoProcessListener
 		this.listener = listener;
 	}
 	
-	public final void callback(int i, String msg)
+	public final void callback(int code, String msg)
 	{
 		this.listener.callback(5, null);
 	}

@@ -13,10 +13,10 @@ final class ToutiaoLoginCallback implements StatusCallback {
     private final Context context;
     private final OnMoyoProcessListener listener;
 
-    ToutiaoLoginCallback(SDkToutiaoChannel toutiaoChannel,Context mcontext, OnMoyoProcessListener moyoProcessListener){
+    ToutiaoLoginCallback(SDkToutiaoChannel toutiaoChannel,Context context, OnMoyoProcessListener listener){
         channel = toutiaoChannel;
-        context = mcontext;
-        listener = moyoProcessListener;
+        this.context = context;
+        this.listener = listener;
     }
 
     /** The Toutiao account is checked on the Moyo server, which gives the game's token. */

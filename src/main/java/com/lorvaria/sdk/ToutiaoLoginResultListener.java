@@ -11,9 +11,9 @@ final class ToutiaoLoginResultListener implements OnMoyoProcessListener {
     final SDkToutiaoChannel channel;
     private final OnMoyoProcessListener listener;
 
-    ToutiaoLoginResultListener(SDkToutiaoChannel toutiaoChannel, OnMoyoProcessListener moyoProcessListener){
+    ToutiaoLoginResultListener(SDkToutiaoChannel toutiaoChannel, OnMoyoProcessListener listener){
         channel = toutiaoChannel;
-        listener = moyoProcessListener;
+        this.listener = listener;
     }
 
     @Override

@@ -10,9 +10,9 @@ final class ToutiaoLogoutCallback implements LogoutCallback {
     final ToutiaoLoginResultListener owner;
     private final OnMoyoProcessListener listener;
 
-    ToutiaoLogoutCallback(ToutiaoLoginResultListener toutiaoLoginResultListener, OnMoyoProcessListener moyoProcessListener){
+    ToutiaoLogoutCallback(ToutiaoLoginResultListener toutiaoLoginResultListener, OnMoyoProcessListener listener){
         owner = toutiaoLoginResultListener;
-        listener = moyoProcessListener;
+        this.listener = listener;
     }
 
     @Override

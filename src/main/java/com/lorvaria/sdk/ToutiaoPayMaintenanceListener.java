@@ -11,9 +11,9 @@ final class ToutiaoPayMaintenanceListener implements OnMoyoProcessListener {
     final ToutiaoPayResponseHandler owner;
     private final ProgressDialog dialog;
 
-    ToutiaoPayMaintenanceListener(ToutiaoPayResponseHandler toutiaoPayResponseHandler, ProgressDialog pdialog){
+    ToutiaoPayMaintenanceListener(ToutiaoPayResponseHandler toutiaoPayResponseHandler, ProgressDialog dialog){
         owner = toutiaoPayResponseHandler;
-        dialog = pdialog;
+        this.dialog = dialog;
     }
 
     public void callback(int resultCode, final String data) {

@@ -14,17 +14,17 @@ import com.lorvaria.interfaces.OnMoyoProcessListener;
  * (1).
  */
 final class UCExitCallback implements UCCallbackListener {
-	UCExitCallback(SDKUCChannel sdkucchannel,
-			OnMoyoProcessListener onmoyoprocesslistener, Context context1) {
-		channel = sdkucchannel;
-		listener = onmoyoprocesslistener;
-		context = context1;
+	UCExitCallback(SDKUCChannel channel,
+			OnMoyoProcessListener listener, Context context) {
+		this.channel = channel;
+		this.listener = listener;
+		this.context = context;
 	}
 
-	public final void callback(int i, Object obj) {
-		if (-703 == i)
+	public final void callback(int code, Object data) {
+		if (-703 == code)
 			listener.callback(3, null);
-		else if (-702 == i) {
+		else if (-702 == code) {
 			Log.e("UCGameSDK", "\u9000\u51faSDK");
 			// The float button is destroyed before the listener is told that exit succeeded.
 			UCGameSDK.defaultSDK().destoryFloatButton((Activity) context);

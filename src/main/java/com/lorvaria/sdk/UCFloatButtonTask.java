@@ -12,9 +12,9 @@ import cn.uc.gamesdk.UCGameSDK;
  * otherwise.
  */
 final class UCFloatButtonTask implements Runnable {
-	UCFloatButtonTask(SDKUCChannel sdkucchannel, Context context1) {
-		channel = sdkucchannel;
-		context = context1;
+	UCFloatButtonTask(SDKUCChannel channel, Context context) {
+		this.channel = channel;
+		this.context = context;
 	}
 
 	public final void run() {

@@ -7,15 +7,15 @@ import cn.uc.gamesdk.IGameUserLogin;
  * Answers UC's login check with the sid held by the channel.
  */
 final class UCLoginProcessor implements IGameUserLogin {
-	UCLoginProcessor(SDKUCChannel sdkucchannel) {
-		channel = sdkucchannel;
+	UCLoginProcessor(SDKUCChannel channel) {
+		this.channel = channel;
 	}
 
-	public final GameUserLoginResult process(String s, String s1) {
+	public final GameUserLoginResult process(String user, String password) {
 		GameUserLoginResult gameuserloginresult;
 		gameuserloginresult = new GameUserLoginResult();
 		// The two arguments must match, ignoring case. If they differ, the result is -201.
-		if (s.equalsIgnoreCase(s1)) {
+		if (user.equalsIgnoreCase(password)) {
 			String s2 = SDKUCChannel.emptyString();
 			// An empty sid gives -203 and an empty sid string, instead of success.
 			if (s2.length() > 0) {

@@ -19,13 +19,13 @@ import com.lorvaria.platform.scheduling.Task;
  * success.
  */
 final class UCPayCallback implements UCCallbackListener {
-	UCPayCallback(SDKUCChannel sdkucchannel, Context context1,
+	UCPayCallback(SDKUCChannel channel, Context context,
 			MoyoPayInfo moyopayinfo,
-			OnMoyoProcessListener onmoyoprocesslistener) {
-		channel = sdkucchannel;
-		context = context1;
+			OnMoyoProcessListener listener) {
+		this.channel = channel;
+		this.context = context;
 		payInfo = moyopayinfo;
-		listener = onmoyoprocesslistener;
+		this.listener = listener;
 	}
 
 	public final void callback(int i, Object obj) {

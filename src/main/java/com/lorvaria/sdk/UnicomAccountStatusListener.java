@@ -9,8 +9,8 @@ import com.unipay.account.UserInfo;
  */
 final class UnicomAccountStatusListener implements
 		AccountAPI.OnAccountStatusChangedListener {
-	UnicomAccountStatusListener(SDKUnicomChannel sdkunicomchannel) {
-		channel = sdkunicomchannel;
+	UnicomAccountStatusListener(SDKUnicomChannel channel) {
+		this.channel = channel;
 	}
 
 	public final void onAccountSwitched() {

@@ -8,14 +8,14 @@ import com.unipay.account.UnipayAccountPlatform;
  * reports 3.
  */
 final class UnicomExitListener implements OnMoyoProcessListener {
-	UnicomExitListener(SDKUnicomChannel sdkunicomchannel,
-			OnMoyoProcessListener onmoyoprocesslistener) {
-		channel = sdkunicomchannel;
-		listener = onmoyoprocesslistener;
+	UnicomExitListener(SDKUnicomChannel channel,
+			OnMoyoProcessListener listener) {
+		this.channel = channel;
+		this.listener = listener;
 	}
 
-	public final void callback(int i, String s) {
-		if (i == 1) {
+	public final void callback(int code, String msg) {
+		if (code == 1) {
 			if (UnipayAccountPlatform.getInstance() != null)
 				UnipayAccountPlatform.getInstance().exitSDK();
 			listener.callback(1, null);

@@ -8,12 +8,12 @@ import com.unipay.account.UnipayAccountPlatform;
  * reports 2.
  */
 final class UnicomInitResultListener implements AccountAPI.OnInitResultListener {
-	UnicomInitResultListener(SDKUnicomChannel sdkunicomchannel) {
-		channel = sdkunicomchannel;
+	UnicomInitResultListener(SDKUnicomChannel channel) {
+		this.channel = channel;
 	}
 
-	public final void onResult(int i, String s) {
-		if (i == 0) {
+	public final void onResult(int code, String message) {
+		if (code == 0) {
 			channel.initListener.callback(1, null);
 			UnipayAccountPlatform.getInstance().setAccountStatusChangedListener(
 					channel.accountStatusListener);

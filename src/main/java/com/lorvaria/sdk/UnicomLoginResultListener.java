@@ -9,12 +9,12 @@ import com.unipay.account.UserInfo;
  */
 final class UnicomLoginResultListener implements
 		AccountAPI.OnLoginResultListener {
-	UnicomLoginResultListener(SDKUnicomChannel sdkunicomchannel) {
-		channel = sdkunicomchannel;
+	UnicomLoginResultListener(SDKUnicomChannel channel) {
+		this.channel = channel;
 	}
 
-	public final void onLoginResult(int i) {
-		if (i == 0) {
+	public final void onLoginResult(int code) {
+		if (code == 0) {
 			UserInfo userinfo = UnipayAccountPlatform.getInstance()
 					.getCurrentUserInfo();
 			// The current user is read right after a 0 result. A null user would throw here.

@@ -7,12 +7,12 @@ import com.unipay.account.AccountAPI;
  */
 final class UnicomLogoutResultListener implements
 		AccountAPI.OnLogoutResultListener {
-	UnicomLogoutResultListener(SDKUnicomChannel sdkunicomchannel) {
-		channel = sdkunicomchannel;
+	UnicomLogoutResultListener(SDKUnicomChannel channel) {
+		this.channel = channel;
 	}
 
-	public final void onLogoutResult(int i, String s) {
-		if (i == 0 && channel.logoutListener != null)
+	public final void onLogoutResult(int code, String message) {
+		if (code == 0 && channel.logoutListener != null)
 			channel.logoutListener.callback(1, null);
 	}
 

@@ -9,8 +9,8 @@ import com.unicom.dcLoader.Utils;
  * Starts a Unicom online payment for the MoyoPayInfo carried in the message.
  */
 final class UnicomPayHandler extends Handler {
-	UnicomPayHandler(SDKUnicomChannel sdkunicomchannel) {
-		channel = sdkunicomchannel;
+	UnicomPayHandler(SDKUnicomChannel channel) {
+		this.channel = channel;
 	}
 
 	public final void handleMessage(Message message) {

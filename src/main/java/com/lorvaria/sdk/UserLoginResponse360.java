@@ -18,9 +18,9 @@ final class UserLoginResponse360 implements HttpResponseEx {
     private final Context context;
     private final OnMoyoProcessListener listener;
 
-    UserLoginResponse360(LoginCallback360 loginCallback, OnMoyoProcessListener onMoyoProcessListener, Context context) {
+    UserLoginResponse360(LoginCallback360 loginCallback, OnMoyoProcessListener listener, Context context) {
         this.loginCallback = loginCallback;
-        this.listener = onMoyoProcessListener;
+        this.listener = listener;
         this.context = context;
     }
 

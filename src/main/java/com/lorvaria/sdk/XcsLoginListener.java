@@ -13,9 +13,9 @@ final class XcsLoginListener implements LoginListener
 	final SDKXCSChannel channel;
 
 
-	XcsLoginListener(SDKXCSChannel sdkxcschannel, OnMoyoProcessListener listenerArg)
+	XcsLoginListener(SDKXCSChannel channel, OnMoyoProcessListener listenerArg)
 	{
-		channel = sdkxcschannel;
+		this.channel = channel;
 		listener = listenerArg;
 	}
 

@@ -15,8 +15,8 @@ final class XcsMessageHandler extends Handler
 {
     final SDKXCSChannel channel;
 
-    XcsMessageHandler(SDKXCSChannel sdkxcschannel){
-        channel = sdkxcschannel;
+    XcsMessageHandler(SDKXCSChannel channel){
+        this.channel = channel;
         return;
     }
 

@@ -14,14 +14,14 @@ import java.io.InputStream;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-final class LoginResponseHandler5 implements HttpResponseEx {
+final class HuaweiLoginResponseHandler implements HttpResponseEx {
 	
 	final HuaweiChannel huaweiChannel;
 	
 	private final OnMoyoProcessListener listener;
 	private final ProgressDialog dialog;
 	
-	LoginResponseHandler5(
+	HuaweiLoginResponseHandler(
 			final HuaweiChannel huaweiChannel, 
 			final OnMoyoProcessListener listener, 
 			final ProgressDialog dialog) {

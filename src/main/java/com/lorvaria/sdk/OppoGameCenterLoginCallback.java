@@ -11,24 +11,24 @@ import com.nearme.oauth.model.UserInfo;
  * Receives the Game Center login result and passes a combined token string on to the channel's
  * server login step.
  */
-final class OppoLoginCallback2 implements ApiCallback {
-	OppoLoginCallback2(OppoLoginCallback oppologincallback, Context context1,
-			OnMoyoProcessListener onmoyoprocesslistener) {
-		owner = oppologincallback;
-		context = context1;
-		listener = onmoyoprocesslistener;
+final class OppoGameCenterLoginCallback implements ApiCallback {
+	OppoGameCenterLoginCallback(OppoLoginCallback owner, Context context,
+			OnMoyoProcessListener listener) {
+		this.owner = owner;
+		this.context = context;
+		this.listener = listener;
 	}
 
 	/**
 	 * Any login failure reaches the listener as code 5, and no detail is passed on.
 	 */
-	public final void onFailure(String s, int i) {
+	public final void onFailure(String content, int code) {
 		listener.callback(5, null);
 	}
 
-	public final void onSuccess(String s, int i) {
+	public final void onSuccess(String content, int code) {
 		// The parsed user info is not used below.
-		UserInfo userinfo = new UserInfo(s);
+		UserInfo userinfo = new UserInfo(content);
 		// The access token string is split on '=', so it must contain at least two '=' and an '&'
 		// after the first value. Otherwise the index or substring calls throw.
 		String as[] = GameCenterSDK.getInstance().doGetAccessToken()

@@ -7,12 +7,12 @@ import com.lorvaria.interfaces.OnMoyoProcessListener;
 /**
  * Closes the progress dialog, then forwards the result code unchanged with a null payload.
  */
-final class DismissDialogCallback2 implements OnMoyoProcessListener {
-	final LoginResponseHandler3 responseHandler;
+final class SQwanDismissDialogCallback implements OnMoyoProcessListener {
+	final SQwanLoginResponseHandler responseHandler;
 	private final ProgressDialog dialog;
 	private final OnMoyoProcessListener listener;
 
-	DismissDialogCallback2(LoginResponseHandler3 responseHandler, ProgressDialog dialog, OnMoyoProcessListener listener) {
+	SQwanDismissDialogCallback(SQwanLoginResponseHandler responseHandler, ProgressDialog dialog, OnMoyoProcessListener listener) {
 		this.responseHandler = responseHandler;
 		this.dialog = dialog;
 		this.listener = listener;

@@ -14,12 +14,12 @@ import java.io.InputStream;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-final class LoginResponseHandler4 implements HttpResponseEx {
+final class CoolpadLoginResponseHandler implements HttpResponseEx {
 
 	final SDKCoolpadChannel channel;
 	private final OnMoyoProcessListener listener;
 	private final ProgressDialog progressDialog;
-	LoginResponseHandler4(SDKCoolpadChannel channel, OnMoyoProcessListener listener, ProgressDialog progressDialog) {
+	CoolpadLoginResponseHandler(SDKCoolpadChannel channel, OnMoyoProcessListener listener, ProgressDialog progressDialog) {
 		this.channel = channel;
 		this.listener = listener;
 		this.progressDialog = progressDialog;

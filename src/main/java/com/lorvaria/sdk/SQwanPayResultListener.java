@@ -9,19 +9,19 @@ import com.sqwan.msdk.api.SQResultListener;
  * Maps a payment result to the listener: code 1 with payInfo.getUserInfo() on success, code 2 with
  * null on failure.
  */
-final class PayResultListener2 implements SQResultListener {
+final class SQwanPayResultListener implements SQResultListener {
 	private final OnMoyoProcessListener listener;
 	private final MoyoPayInfo payInfo;
 	final LoginManager loginManager;
 
-	PayResultListener2(LoginManager loginManager, OnMoyoProcessListener listener,
+	SQwanPayResultListener(LoginManager loginManager, OnMoyoProcessListener listener,
 			MoyoPayInfo payInfo) {
 		this.loginManager = loginManager;
 		this.listener = listener;
 		this.payInfo = payInfo;
 	}
 
-	public final void onFailture(int i, String s) {
+	public final void onFailture(int code, String msg) {
 		listener.callback(2, null);
 	}
 

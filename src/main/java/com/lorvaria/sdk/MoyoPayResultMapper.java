@@ -6,11 +6,11 @@ import com.lorvaria.interfaces.OnMoyoProcessListener;
  * Maps a payment result to the listener: 1 stays 1 and every other result becomes 3, always with
  * no data.
  */
-final class PayResultMapper2 implements OnMoyoProcessListener {
+final class MoyoPayResultMapper implements OnMoyoProcessListener {
     final SDKMoyoChannel channel;
     private final OnMoyoProcessListener listener;
 
-    PayResultMapper2(SDKMoyoChannel channel, OnMoyoProcessListener listener) {
+    MoyoPayResultMapper(SDKMoyoChannel channel, OnMoyoProcessListener listener) {
         this.channel = channel;
         this.listener = listener;
     }

@@ -14,10 +14,10 @@ import org.json.JSONObject;
  * Maps the server's login reply to login listener codes: 5 for no reply, 1 for success, 2 for a
  * parse error.
  */
-final class LoginResponseHandler2 implements HttpResponseEx {
+final class DPayLoginResponseHandler implements HttpResponseEx {
 	final DPayLoginHandler loginHandler;
 
-	LoginResponseHandler2(DPayLoginHandler loginHandler) {
+	DPayLoginResponseHandler(DPayLoginHandler loginHandler) {
 		this.loginHandler = loginHandler;
 	}
 

@@ -5,12 +5,12 @@ import com.lorvaria.interfaces.OnMoyoProcessListener;
 /**
  * After an error notice always reports 5, whatever status the notice gives.
  */
-final class MaintenanceErrorListener2 implements OnMoyoProcessListener {
+final class AnzhiMaintenanceErrorListener implements OnMoyoProcessListener {
 
 	final AnzhiLoginResponse response;
 	private final OnMoyoProcessListener listener;
 	
-	MaintenanceErrorListener2(final AnzhiLoginResponse response, final OnMoyoProcessListener listener) {
+	AnzhiMaintenanceErrorListener(final AnzhiLoginResponse response, final OnMoyoProcessListener listener) {
 		this.response = response;
 		this.listener = listener;
 	}

@@ -8,19 +8,19 @@ import com.lorvaria.interfaces.OnMoyoProcessListener;
  * Used when the maintenance notice closes: it dismisses the progress dialog and forwards only the
  * result code.
  */
-final class DialogDismissListener2 implements OnMoyoProcessListener {
-	DialogDismissListener2(OppoLoginResponse oppologinresponse,
-			ProgressDialog progressdialog,
-			OnMoyoProcessListener onmoyoprocesslistener) {
-		parent = oppologinresponse;
-		dialog = progressdialog;
-		listener = onmoyoprocesslistener;
+final class OppoMaintenanceDismissListener implements OnMoyoProcessListener {
+	OppoMaintenanceDismissListener(OppoLoginResponse parent,
+			ProgressDialog dialog,
+			OnMoyoProcessListener listener) {
+		this.parent = parent;
+		this.dialog = dialog;
+		this.listener = listener;
 	}
 
-	public final void callback(int i, String s) {
+	public final void callback(int code, String msg) {
 		dialog.dismiss();
 		// The string argument is dropped and null is always forwarded.
-		listener.callback(i, null);
+		listener.callback(code, null);
 	}
 
 	final OppoLoginResponse parent;

@@ -13,12 +13,12 @@ import org.json.JSONObject;
 /**
  * Turns the official SDK's login JSON into a listener result, keeping the token only on status 1.
  */
-final class MoyoLoginListener2 implements MoyoOfficialListener {
+final class MoyoOfficialLoginListener implements MoyoOfficialListener {
     final MoyoLoginRunnable owner;
     private final Context context;
     private final OnMoyoProcessListener listener;
 
-    MoyoLoginListener2(MoyoLoginRunnable owner, Context context, OnMoyoProcessListener listener) {
+    MoyoOfficialLoginListener(MoyoLoginRunnable owner, Context context, OnMoyoProcessListener listener) {
         this.owner = owner;
         this.context = context;
         this.listener = listener;

@@ -6,23 +6,23 @@ import com.lorvaria.interfaces.OnMoyoProcessListener;
 import com.sqwan.msdk.SQwanCore;
 
 /**
- * Only i == 1 starts the SQwan logout, and that logout result is reported by LogoutResultListener.
+ * Only code == 1 starts the SQwan logout, and that logout result is reported by LogoutResultListener.
  * Any other value reports code 3 right away.
  */
-final class LogoutCallback2 implements OnMoyoProcessListener {
+final class SQwanLogoutCallback implements OnMoyoProcessListener {
 	private final Context context;
 	private final OnMoyoProcessListener listener;
 	final LoginManager loginManager;
 
-	LogoutCallback2(LoginManager loginManager, Context context, OnMoyoProcessListener listener) {
+	SQwanLogoutCallback(LoginManager loginManager, Context context, OnMoyoProcessListener listener) {
 		this.loginManager = loginManager;
 		this.context = context;
 		this.listener = listener;
 	}
 
 	@Override
-	public void callback(int i, String s) {
-		if (i == 1) {
+	public void callback(int code, String msg) {
+		if (code == 1) {
 			SQwanCore sqwanCore = SQwanCore.getInstance();
 			LogoutResultListener logoutResultListener = new LogoutResultListener(this, listener);
 			sqwanCore.logout(context, logoutResultListener);

@@ -17,12 +17,12 @@ import org.json.JSONObject;
  * Handles the login server's JSON reply, passing the token on success and maintenance or error
  * messages otherwise.
  */
-final class LoginResponseHandler6 implements HttpResponseEx {
+final class MuzhiwanLoginResponseHandler implements HttpResponseEx {
     final MuzhiwanChannel channel;
     private final OnMoyoProcessListener listener;
     private final ProgressDialog progressDialog;
 
-    LoginResponseHandler6(MuzhiwanChannel channel, OnMoyoProcessListener listener, ProgressDialog dialog) {
+    MuzhiwanLoginResponseHandler(MuzhiwanChannel channel, OnMoyoProcessListener listener, ProgressDialog dialog) {
         this.channel = channel;
         this.listener = listener;
         this.progressDialog = dialog;

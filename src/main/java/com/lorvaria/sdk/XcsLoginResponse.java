@@ -16,14 +16,14 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 //通用登录回调
-final class ChannelLoginResponse2 implements HttpResponseEx
+final class XcsLoginResponse implements HttpResponseEx
 {
 	private final Context context;
 	private final ProgressDialog dialog;
 	private final OnMoyoProcessListener listener;
 	final SDKXCSChannel channel;
 
-	ChannelLoginResponse2(SDKXCSChannel channelArg, OnMoyoProcessListener listenerArg, ProgressDialog dialogArg, Context contextArg)
+	XcsLoginResponse(SDKXCSChannel channelArg, OnMoyoProcessListener listenerArg, ProgressDialog dialogArg, Context contextArg)
 	{
 		channel = channelArg;
 		listener = listenerArg;

@@ -5,14 +5,14 @@ import com.lorvaria.interfaces.OnMoyoProcessListener;
 /**
  * Reports login failure (5) when the error notice closes, whatever code the notice returns.
  */
-final class MaintenanceFailListener2 implements OnMoyoProcessListener {
-	MaintenanceFailListener2(ExtLoginResponse extloginresponse,
-			OnMoyoProcessListener onmoyoprocesslistener) {
-		parent = extloginresponse;
-		listener = onmoyoprocesslistener;
+final class UCLoginFailListener implements OnMoyoProcessListener {
+	UCLoginFailListener(ExtLoginResponse parent,
+			OnMoyoProcessListener listener) {
+		this.parent = parent;
+		this.listener = listener;
 	}
 
-	public final void callback(int i, String s) {
+	public final void callback(int code, String msg) {
 		listener.callback(5, null);
 	}
 

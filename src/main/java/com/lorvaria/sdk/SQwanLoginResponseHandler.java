@@ -19,13 +19,13 @@ import org.json.JSONObject;
  * Handles the Moyo login response. Status 1 reports code 1 with the token. Status 7 and any other
  * status show a maintenance dialog.
  */
-final class LoginResponseHandler3 implements HttpResponseEx {
+final class SQwanLoginResponseHandler implements HttpResponseEx {
 	private final ProgressDialog dialog;
 	private final Context context;
 	private final OnMoyoProcessListener listener;
 	final LoginManager loginManager;
 
-	LoginResponseHandler3(LoginManager loginManager, OnMoyoProcessListener listener,
+	SQwanLoginResponseHandler(LoginManager loginManager, OnMoyoProcessListener listener,
 			ProgressDialog dialog, Context context) {
 		this.loginManager = loginManager;
 		this.listener = listener;
@@ -47,7 +47,7 @@ final class LoginResponseHandler3 implements HttpResponseEx {
 		try {
 			// Status 7 shows the maintenance notice; its button reports the result.
 			if (json.getInt("status") == 7) {
-				DismissDialogCallback2 dismissDialogCallback = new DismissDialogCallback2(this, dialog, listener);
+				SQwanDismissDialogCallback dismissDialogCallback = new SQwanDismissDialogCallback(this, dialog, listener);
 				UtilsMoyo.showMaintenance(context, json.getString("msg"), dismissDialogCallback);
 			}
 
