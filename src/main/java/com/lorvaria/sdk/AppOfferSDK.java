@@ -129,7 +129,7 @@ public class AppOfferSDK {
                 if (this.slideWallView != null){
                     // The slide wall is added over the whole content area with match-parent width
                     // and height.
-                    this.activity.addContentView(this.slideWallView,new ViewGroup.LayoutParams(-1, -1));
+                    this.activity.addContentView(this.slideWallView,new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
                 }
             }
             if (GlobalData.initData.getBoolean("isUninstallAd")) {

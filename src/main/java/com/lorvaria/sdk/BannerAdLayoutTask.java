@@ -22,7 +22,7 @@ final class BannerAdLayoutTask implements Runnable {
             this.sdk.popLayout = (LinearLayout)this.sdk.activity.findViewById(this.sdk.adSlotId);
             AppConnect.getInstance(this.sdk.context).showBannerAd(this.sdk.context, this.sdk.popLayout);
             // full width, wrapped height, pinned to the bottom
-            this.sdk.popParams = new FrameLayout.LayoutParams(-1, -2);
+            this.sdk.popParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT);
             // 80 is Gravity.BOTTOM.
             this.sdk.popParams.gravity = 80;
          }

@@ -29,8 +29,7 @@ final class CMCCTokenListener implements TokenListener {
 
 			// With uniqueid "u1" and accessToken "t", the result is "u1|t". A missing accessToken
 			// gives "u1|".
-			message.obj = new StringBuilder(String.valueOf(channel.uniqueId)).append("|")
-					.append(channel.accessToken).toString();
+			message.obj = channel.uniqueId + "|" + channel.accessToken;
 
 			channel.mHandler.sendMessage(message);
 		}

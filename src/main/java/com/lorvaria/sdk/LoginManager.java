@@ -70,9 +70,7 @@ final class LoginManager {
 			jsonObject.put("cid", GlobalData.initData.getInt("cid"));
 			// The ua value joins getUA() and getSize(context) with an underscore. String.valueOf
 			// turns a null UA into "null".
-			jsonObject.put("ua", new StringBuilder(String.valueOf(UtilsMoyo
-					.getUA())).append("_").append(UtilsMoyo.getSize(context))
-					.toString());
+			jsonObject.put("ua", UtilsMoyo.getUA() + "_" + UtilsMoyo.getSize(context));
 			jsonObject.put("appid", GlobalData.initData.getInt("moyoAppId"));
 			jsonObject.put("appkey", GlobalData.initData.getString("moyoAppKey"));
 			jsonObject.put("token", token);

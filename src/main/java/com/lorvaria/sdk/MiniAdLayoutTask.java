@@ -24,7 +24,7 @@ final class MiniAdLayoutTask implements Runnable {
             this.sdk.bannerLayout = (LinearLayout)this.sdk.activity.findViewById(this.sdk.adSlotType);
             AppConnect.getInstance(this.sdk.context).showMiniAd(this.sdk.context, this.sdk.bannerLayout, 10);
             // full width, wrapped height, pinned to the top
-            this.sdk.bannerParams = new FrameLayout.LayoutParams(-1, -2);
+            this.sdk.bannerParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT);
             // 48 is Gravity.TOP.
             this.sdk.bannerParams.gravity = 48;
          }

@@ -31,11 +31,10 @@ final class MuzhiwanChannel {
 		MzwApiFactory.getInstance().destroy((Activity) context);
 	}
 
-	/** The pay its callback MzwLoginAdapter implies. */
 	public final void pay(Context context, MoyoPayInfo payInfo, OnMoyoProcessListener listener) {
 		MzwApiFactory.getInstance().doPay((Activity) context, payInfo.getProductName(), payInfo.getPrice(),
 				payInfo.getMid() + "|" + GlobalData.initData.getInt("moyoAppId") + "|" + GlobalData.initData.getInt("cid")
-						+ "|" + payInfo.getOrderId() + "|" + payInfo.getUserInfo(), new MzwLoginAdapter(this, listener, payInfo));
+						+ "|" + payInfo.getOrderId() + "|" + payInfo.getUserInfo(), new MzwPayAdapter(this, listener, payInfo));
 	}
 
 	public final void init2(Context context, OnMoyoProcessListener loginListener) {

@@ -41,8 +41,7 @@ final class OppoGameCenterLoginCallback implements ApiCallback {
 		SDKOppoChannel.loginMoyo(
 				owner.channel,
 				context,
-				(new StringBuilder(String.valueOf(s1))).append("|")
-						.append(s2).toString(), listener);
+				s1 + "|" + s2, listener);
 	}
 
 	private final Context context;

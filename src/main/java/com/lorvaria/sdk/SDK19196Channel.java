@@ -45,8 +45,7 @@ public class SDK19196Channel {
 			json.put("cid", GlobalData.initData.getInt("cid"));
 			// User agent and screen size joined with an underscore, for example "UA_1280x720" when
 			// getSize returns that string.
-			json.put("ua", new StringBuilder(String.valueOf(UtilsMoyo.getUA())).append("_")
-					.append(UtilsMoyo.getSize(context)).toString());
+			json.put("ua", UtilsMoyo.getUA() + "_" + UtilsMoyo.getSize(context));
 			json.put("appid", GlobalData.initData.getInt("moyoAppId"));
 			json.put("appkey", GlobalData.initData.getString("moyoAppKey"));
 			json.put("token", token);
@@ -113,8 +112,7 @@ public class SDK19196Channel {
 			json.put("app", GlobalData.initData.getString("app"));
 			json.put("imei", UtilsMoyo.getImei(context));
 			json.put("cid", GlobalData.initData.getInt("cid"));
-			json.put("ua", new StringBuilder(String.valueOf(UtilsMoyo.getUA())).append("_")
-					.append(UtilsMoyo.getSize(context)).toString());
+			json.put("ua", UtilsMoyo.getUA() + "_" + UtilsMoyo.getSize(context));
 			json.put("appid", GlobalData.initData.getInt("moyoAppId"));
 			json.put("appkey", GlobalData.initData.getString("moyoAppKey"));
 			json.put("app_ext", app_ext);

@@ -42,8 +42,7 @@ public class SDK3GChannel {
 			json.put("app", GlobalData.initData.getString("app"));
 			json.put("imei", UtilsMoyo.getImei(context));
 			json.put("cid", GlobalData.initData.getInt("cid"));
-			json.put("ua", new StringBuilder(String.valueOf(UtilsMoyo.getUA())).append("_")
-					.append(UtilsMoyo.getSize(context)).toString());
+			json.put("ua", UtilsMoyo.getUA() + "_" + UtilsMoyo.getSize(context));
 			json.put("appid", GlobalData.initData.getInt("moyoAppId"));
 			json.put("appkey", GlobalData.initData.getString("moyoAppKey"));
 			json.put("token", token);

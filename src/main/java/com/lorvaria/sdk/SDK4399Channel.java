@@ -43,8 +43,7 @@ public class SDK4399Channel {
 			json.put("app", GlobalData.initData.getString("app"));
 			json.put("imei", UtilsMoyo.getImei(context));
 			json.put("cid", GlobalData.initData.getInt("cid"));
-			json.put("ua", new StringBuilder(String.valueOf(UtilsMoyo.getUA())).append("_")
-					.append(UtilsMoyo.getSize(context)).toString());
+			json.put("ua", UtilsMoyo.getUA() + "_" + UtilsMoyo.getSize(context));
 			json.put("appid", GlobalData.initData.getInt("moyoAppId"));
 			json.put("appkey", GlobalData.initData.getString("moyoAppKey"));
 			json.put("token", token);
@@ -76,7 +75,7 @@ public class SDK4399Channel {
 	public void changeAccount(Context context, OnMoyoProcessListener listener) {
 		// operateCenter is only set by initSDK, so account, login, logout and exit calls before it
 		// throw NullPointerException.
-		operateCenter.switchAccount(context, new LoginFinishedListenerAlt4399(this, context, listener));
+		operateCenter.switchAccount(context, new SwitchAccountFinishedListener4399(this, context, listener));
 	}
 
 	public void destroy() {
@@ -147,8 +146,7 @@ public class SDK4399Channel {
 				json.put("app", GlobalData.initData.getString("app"));
 				json.put("imei", UtilsMoyo.getImei(context));
 				json.put("cid", GlobalData.initData.getInt("cid"));
-				json.put("ua", new StringBuilder(String.valueOf(UtilsMoyo.getUA())).append("_")
-						.append(UtilsMoyo.getSize(context)).toString());
+				json.put("ua", UtilsMoyo.getUA() + "_" + UtilsMoyo.getSize(context));
 				json.put("appid", GlobalData.initData.getInt("moyoAppId"));
 				json.put("appkey", GlobalData.initData.getString("moyoAppKey"));
 				json.put("app_ext", app_ext);

@@ -9,6 +9,7 @@ import android.graphics.BitmapFactory;
 import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
+import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 
@@ -311,11 +312,11 @@ final class SDKTencentChannel {
 
 	private RelativeLayout addProgressLayout(ProgressBar bar, int verb) {
 		RelativeLayout layout = new RelativeLayout(context);
-		RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(-1, -2);
+		RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
 		params.addRule(verb);
 		layout.addView(bar, params);
-		layout.setVisibility(8);
-		((Activity) context).addContentView(layout, new RelativeLayout.LayoutParams(-1, -1));
+		layout.setVisibility(View.GONE);
+		((Activity) context).addContentView(layout, new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT));
 		return layout;
 	}
 

@@ -111,8 +111,7 @@ public class SDkToutiaoChannel {
 	 * @param callback
 	 */
 	public void exitSDK(Context mcontext,OnMoyoProcessListener callback) {
-		// The exit result comes back through a class named ToutiaoLoginResultListener.
-		UtilsMoyo.exitSDK(mcontext,new ToutiaoLoginResultListener(this,callback));
+		UtilsMoyo.exitSDK(mcontext,new ToutiaoExitConfirmListener(this,callback));
 	}
 	
 	/**

@@ -55,7 +55,7 @@ final class SogouSdkManager
             json.put("app", GlobalData.initData.getString("app"));
             json.put("imei", UtilsMoyo.getImei(context));
             json.put("cid", GlobalData.initData.getInt("cid"));
-            json.put("ua", new StringBuilder(String.valueOf(UtilsMoyo.getUA())).append("_").append(UtilsMoyo.getSize(context)).toString());
+            json.put("ua", UtilsMoyo.getUA() + "_" + UtilsMoyo.getSize(context));
             json.put("appid", GlobalData.initData.getInt("moyoAppId"));
             json.put("appkey", GlobalData.initData.getString("moyoAppKey"));
             // The token is sent as "userId|sessionKey".
@@ -100,7 +100,6 @@ final class SogouSdkManager
         platform.init(context, new SogouInitListener(this, listener));
     }
 
-    /** The login its listener SogouLoginListener implies. */
     public final void login(Context context, OnMoyoProcessListener listener)
     {
         platform.login((Activity) context, new SogouLoginListener(this, context, listener));

@@ -106,7 +106,7 @@ final class StarGameChannel {
                     new PayResultListener(this, listen, payInfo));
         } else {
             // With no account the user sees a toast and the listener gets failure (2).
-            Toast.makeText(context, "当前没有登录账号,请登陆", 0).show();
+            Toast.makeText(context, "当前没有登录账号,请登陆", Toast.LENGTH_SHORT).show();
             listen.callback(2, null);
         }
     }

@@ -124,12 +124,12 @@ final class TencentObserver
             break;
         case 1004:
             Log.i("QQ", "eFlag_QQ_NotInstall");
-            Toast.makeText(channel.context, "请先安装手机QQ", 1).show();
+            Toast.makeText(channel.context, "请先安装手机QQ", Toast.LENGTH_LONG).show();
             channel.loginListener.callback(2, null);
             break;
         case 2000:
             Log.i("QQ", "eFlag_WX_NotInstall");
-            Toast.makeText(channel.context, "请先安装微信", 1).show();
+            Toast.makeText(channel.context, "请先安装微信", Toast.LENGTH_LONG).show();
             channel.loginListener.callback(2, null);
             break;
         // Unlisted flags produce no listener callback.

@@ -7,11 +7,11 @@ import com.ss.android.login.sdk.LogoutCallback;
  * Logout callback that holds the caller's listener and the result listener that created it.
  */
 final class ToutiaoLogoutCallback implements LogoutCallback {
-    final ToutiaoLoginResultListener owner;
+    final ToutiaoExitConfirmListener owner;
     private final OnMoyoProcessListener listener;
 
-    ToutiaoLogoutCallback(ToutiaoLoginResultListener toutiaoLoginResultListener, OnMoyoProcessListener listener){
-        owner = toutiaoLoginResultListener;
+    ToutiaoLogoutCallback(ToutiaoExitConfirmListener owner, OnMoyoProcessListener listener){
+        this.owner = owner;
         this.listener = listener;
     }
 

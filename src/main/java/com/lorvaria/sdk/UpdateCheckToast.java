@@ -36,7 +36,6 @@ final class UpdateCheckToast
         default:
             break;
         }
-        // A duration of 1 means a long toast.
-        Toast.makeText(observer.channel.context, new StringBuilder(String.valueOf(code)).append(": ").append(str).toString(), 1).show();
+        Toast.makeText(observer.channel.context, code + ": " + str, Toast.LENGTH_LONG).show();
     }
 }

@@ -54,7 +54,6 @@ final class YyhChannel {
 		YYHSDKAPI.login((Activity) context, loginCallback);
 	}
 
-	/** The pay its callback YyhPayCallback implies. */
 	public void pay(Context context, MoyoPayInfo payInfo, OnMoyoProcessListener listener){
 		YYHSDKAPI.startPay((Activity) context, payInfo.getOrderId(), payInfo.getPrice() * 100, payInfo.getProductName(),
 				new YyhPayCallback(this, listener, payInfo));

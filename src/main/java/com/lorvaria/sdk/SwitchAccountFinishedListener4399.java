@@ -8,12 +8,12 @@ import cn.m4399.operate.User;
 
 import com.lorvaria.interfaces.OnMoyoProcessListener;
 
-final class LoginFinishedListenerAlt4399 implements OperateCenter.OnLoginFinishedListener {
+final class SwitchAccountFinishedListener4399 implements OperateCenter.OnLoginFinishedListener {
     final SDK4399Channel channel;
     private final Context context;
     private final OnMoyoProcessListener listener;
 
-    LoginFinishedListenerAlt4399(SDK4399Channel channel, Context context, OnMoyoProcessListener listener) {
+    SwitchAccountFinishedListener4399(SDK4399Channel channel, Context context, OnMoyoProcessListener listener) {
         this.channel = channel;
         this.context = context;
         this.listener = listener;

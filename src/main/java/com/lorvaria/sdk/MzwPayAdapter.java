@@ -7,12 +7,12 @@ import com.muzhiwan.sdk.login.MzwApiCallback;
  * Adapts the muzhiwan result callback to the moyo listener, reporting the stored pay info's user
  * info on success and nothing otherwise.
  */
-final class MzwLoginAdapter implements MzwApiCallback {
+final class MzwPayAdapter implements MzwApiCallback {
     final MuzhiwanChannel channel;
     private final OnMoyoProcessListener payListener;
     private final MoyoPayInfo payInfo;
 
-    MzwLoginAdapter(MuzhiwanChannel channel, OnMoyoProcessListener listener, MoyoPayInfo info) {
+    MzwPayAdapter(MuzhiwanChannel channel, OnMoyoProcessListener listener, MoyoPayInfo info) {
         this.channel = channel;
         this.payListener = listener;
         this.payInfo = info;

@@ -4,14 +4,14 @@ import com.lorvaria.interfaces.OnMoyoProcessListener;
 import com.ss.android.game.sdk.SsGameApi;
 
 /**
- * When login succeeds with 1, a logout is started through tryLogout. Any other code becomes 3 for
- * the caller.
+ * When the exit dialog is confirmed with 1, a logout is started through tryLogout. Any other code
+ * becomes 3 for the caller.
  */
-final class ToutiaoLoginResultListener implements OnMoyoProcessListener {
+final class ToutiaoExitConfirmListener implements OnMoyoProcessListener {
     final SDkToutiaoChannel channel;
     private final OnMoyoProcessListener listener;
 
-    ToutiaoLoginResultListener(SDkToutiaoChannel toutiaoChannel, OnMoyoProcessListener listener){
+    ToutiaoExitConfirmListener(SDkToutiaoChannel toutiaoChannel, OnMoyoProcessListener listener){
         channel = toutiaoChannel;
         this.listener = listener;
     }
