@@ -37,18 +37,18 @@ final class LoginResponse4399 implements HttpResponseEx {
     }
 
     @Override
-    public final void jsonDataArrived(JSONObject jSONObject) {
-        if (jSONObject != null) {
-            Log.i("jsonObject", jSONObject.toString());
+    public final void jsonDataArrived(JSONObject json) {
+        if (json != null) {
+            Log.i("jsonObject", json.toString());
             try {
-                if (jSONObject.getInt("status") == 7) {
-                    UtilsMoyo.showMaintenance(this.context, jSONObject.getString("msg"), new DismissDialogCallback(this, this.dialog, this.listener));
+                if (json.getInt("status") == 7) {
+                    UtilsMoyo.showMaintenance(this.context, json.getString("msg"), new DismissDialogCallback(this, this.dialog, this.listener));
                 }
-                else if (jSONObject.getInt("status") == 1) {
-                    GlobalData.initData.putInt("isCode", jSONObject.isNull("iscode") ? 0 : jSONObject.getInt("iscode"));
-                    this.listener.callback(1, jSONObject.getString("token"));
+                else if (json.getInt("status") == 1) {
+                    GlobalData.initData.putInt("isCode", json.isNull("iscode") ? 0 : json.getInt("iscode"));
+                    this.listener.callback(1, json.getString("token"));
                 } else {
-                    UtilsMoyo.showMaintenance(this.context, jSONObject.getString("err_msg"), new ErrorMessageCallback(this, this.listener));
+                    UtilsMoyo.showMaintenance(this.context, json.getString("err_msg"), new ErrorMessageCallback(this, this.listener));
                 }
                 dialog.dismiss();
                 return;

@@ -28,20 +28,20 @@ final class LoginResponse91 implements HttpResponseEx {
     }
 
     @Override
-    public final void jsonDataArrived(JSONObject jSONObject) {
+    public final void jsonDataArrived(JSONObject json) {
         try {
-            if (jSONObject != null) {
-                if (jSONObject.getInt("status") == 1) {
+            if (json != null) {
+                if (json.getInt("status") == 1) {
                     int i;
-                    if (jSONObject.isNull("iscode")) {
+                    if (json.isNull("iscode")) {
                         i = 0;
                     } else {
-                        i = jSONObject.getInt("iscode");
+                        i = json.getInt("iscode");
                     }
                     GlobalData.initData.putInt("isCode", i);
-                    this.listener.callback(1, jSONObject.getString("token"));
+                    this.listener.callback(1, json.getString("token"));
                 }
-                else if (jSONObject.getInt("status") == 4) {
+                else if (json.getInt("status") == 4) {
                     this.listener.callback(4, null);
                 } else {
                     this.listener.callback(2, null);

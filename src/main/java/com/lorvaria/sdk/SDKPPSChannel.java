@@ -77,7 +77,7 @@ public class SDKPPSChannel {
 
 	public void submitExtendData(Context context) {
 		try {
-			String type = (String) GlobalData.initData.getString("fType");
+			String type = GlobalData.initData.getString("fType");
 			if (type == null || type.equals("")) {
 				type = "0";
 			}

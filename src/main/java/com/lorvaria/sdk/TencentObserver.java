@@ -13,8 +13,6 @@ import com.tencent.msdk.api.WakeupRet;
 import com.tencent.msdk.remote.api.RelationRet;
 import com.tencent.msdk.tools.Logger;
 
-import java.util.Vector;
-
 /**
  * Receives MSDK platform notifications. Only login and share results reach the channel's
  * listeners, and the other notifications are ignored.
@@ -72,7 +70,7 @@ final class TencentObserver
                 TencentSession.saveLoginRet(loginRet);
             // Token type 3 also overwrites the access token, so if both types 1 and 3 are present,
             // whichever comes last in the vector wins.
-            for (TokenRet tokenRet : (Vector<TokenRet>) loginRet.token)
+            for (TokenRet tokenRet : loginRet.token)
             {
                 switch (tokenRet.type)
                 {

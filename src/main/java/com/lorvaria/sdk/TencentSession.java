@@ -5,8 +5,6 @@ import android.util.Log;
 import com.tencent.msdk.api.LoginRet;
 import com.tencent.msdk.api.TokenRet;
 
-import java.util.Vector;
-
 /**
  * Static login state shared by the Tencent channel. Every field starts as an empty string, not
  * null, and is overwritten on each saved login.
@@ -40,7 +38,7 @@ final class TencentSession
         SDKTencentChannel.platform = loginRet.platform;
         // As in the observer, a type 3 token replaces a type 1 access token if it comes later in
         // the vector.
-        for (TokenRet tokenRet : (Vector<TokenRet>) loginRet.token)
+        for (TokenRet tokenRet : loginRet.token)
         {
             switch (tokenRet.type)
             {

@@ -33,21 +33,21 @@ final class UserLoginResponse360 implements HttpResponseEx {
     }
 
     @Override
-    public final void jsonDataArrived(JSONObject jSONObject) {
-        if (jSONObject != null) {
+    public final void jsonDataArrived(JSONObject json) {
+        if (json != null) {
             try {
-                if (jSONObject.getInt("status") == 7) {
-                    UtilsMoyo.showMaintenance(this.context, jSONObject.getString("msg"), new ForwardingListener(this, this.listener));
+                if (json.getInt("status") == 7) {
+                    UtilsMoyo.showMaintenance(this.context, json.getString("msg"), new ForwardingListener(this, this.listener));
                     return;
                 }
-                if (jSONObject.getInt("status") == 1) {
-                    GlobalData.initData.putString("qihooUserId", jSONObject.getString("sns_id"));
-                    GlobalData.initData.putInt("isCode", jSONObject.isNull("iscode") ? 0 : jSONObject.getInt("iscode"));
-                    this.listener.callback(1, jSONObject.getString("token"));
+                if (json.getInt("status") == 1) {
+                    GlobalData.initData.putString("qihooUserId", json.getString("sns_id"));
+                    GlobalData.initData.putInt("isCode", json.isNull("iscode") ? 0 : json.getInt("iscode"));
+                    this.listener.callback(1, json.getString("token"));
                     this.loginCallback.channel.doSdkSettings(this.context);
                     return;
                 }
-                UtilsMoyo.showMaintenance(this.context, jSONObject.getString("err_msg"), new ReportFailureListener(this, this.listener));
+                UtilsMoyo.showMaintenance(this.context, json.getString("err_msg"), new ReportFailureListener(this, this.listener));
                 return;
             } catch (JSONException e) {
                 this.listener.callback(2, null);
