@@ -38,7 +38,7 @@ final class LetvOrderResponse implements HttpResponseEx {
          try {
             // status 7: server maintenance notice
             if(response.getInt("status") == 7) {
-               UtilsMoyo.showMaintenance(this.context, response.getString("msg"), new SohuDismissCallback(this, this.dialog));
+               UtilsMoyo.showMaintenance(this.context, response.getString("msg"), new LetvOrderDismissCallback(this, this.dialog));
             }
 
             if(response.getInt("status") == 1) {
@@ -48,7 +48,7 @@ final class LetvOrderResponse implements HttpResponseEx {
                // Payment starts on the handler's thread, not here.
                this.channel.mHandler.sendMessage(message);
             } else {
-               UtilsMoyo.showMaintenance(this.context, response.getString("err_msg"), new SohuNoopCallback(this));
+               UtilsMoyo.showMaintenance(this.context, response.getString("err_msg"), new LetvOrderNoopCallback(this));
             }
          } catch (JSONException e) {
             e.printStackTrace();

@@ -7,13 +7,13 @@ import com.lorvaria.interfaces.OnMoyoProcessListener;
 /**
  * Maintenance callback that only dismisses the dialog and reports nothing.
  */
-final class SohuDismissCallback
+final class LetvOrderDismissCallback
     implements OnMoyoProcessListener
 {
     final LetvOrderResponse owner;
     private final ProgressDialog dialog;
 
-    SohuDismissCallback(LetvOrderResponse owner, ProgressDialog dialog){
+    LetvOrderDismissCallback(LetvOrderResponse owner, ProgressDialog dialog){
         this.owner = owner;
         this.dialog = dialog;
     }

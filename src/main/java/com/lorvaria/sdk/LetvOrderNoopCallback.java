@@ -5,12 +5,12 @@ import com.lorvaria.interfaces.OnMoyoProcessListener;
 /**
  * Ignores the maintenance dialog result.
  */
-final class SohuNoopCallback
+final class LetvOrderNoopCallback
     implements OnMoyoProcessListener
 {
     final LetvOrderResponse owner;
 
-    SohuNoopCallback(LetvOrderResponse owner){
+    LetvOrderNoopCallback(LetvOrderResponse owner){
         this.owner = owner;
     }
 
